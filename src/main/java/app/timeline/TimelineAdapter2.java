@@ -1,0 +1,118 @@
+package app.timeline;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.vipulasri.timelineview.TimelineView;
+
+import app.model.Line;
+import app.model.LineStop;
+
+/**
+ * Binds the stops of one Line to timeline rows. A null route shows no rows, but binding assumes a
+ * route is set.
+ */
+public class TimelineAdapter2 extends RecyclerView.Adapter<TimelineAdapter2.ViewHolder> {
+
+    private Line route;
+    private Context context;
+    private LayoutInflater inflater;
+
+    private String destinationLegendHtml() {
+        String text = String.format("<span style='background-color:#eb4c42'>&nbsp;&nbsp;&nbsp;</span>");
+        text += String.format("<span style='background-color:#000000'><font color='#ffffff'>&nbsp;Destination&nbsp;</font></span>");
+        return text;
+    }
+    private String sourceLegendHtml() {
+        String text = String.format("<span style='background-color:#228b22'>&nbsp;&nbsp;&nbsp;</span>");
+        text += String.format("<span style='background-color:#000000'><font color='#ffffff'>&nbsp;Source&nbsp;</font></span>");
+        return text;
+    }
+
+    public TimelineAdapter2(Line route) {
+        this.route = route;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null route gives an empty list, so onBindViewHolder is never called and route is never
+        // read there.
+        return route != null ? route.getStops().size() : 0;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The view type comes from the position and the item count, and the holder passes it to
+        // the TimelineView when the row is built.
+        return TimelineView.a(position, getItemCount());
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        // The cast is needed because getStops() is treated as a raw list here.
+        LineStop stop = (LineStop) route.getStops().get(position);
+        // context is set in onCreateViewHolder, which the RecyclerView always calls before it
+        // binds a row.
+        holder.timelineView.g(ContextCompat.getDrawable(context, R.drawable.ic_marker), ContextCompat.getColor(context, route.getColorResId()));
+        holder.timelineView.h(ContextCompat.getColor(context, route.getColorResId()), TimelineView.a(position, getItemCount()));
+        holder.timelineView.f(ContextCompat.getColor(context, route.getColorResId()), TimelineView.a(position, getItemCount()));
+        // The icon is hidden on every bind, because recycled rows may keep an older visibility.
+        holder.stopIconView.setVisibility(View.GONE);
+        holder.stopDescriptionView.setText(stop.getDescription());
+        holder.stopNameView.setText(stop.getName());
+        holder.stopNumberView.setText(" " + (position + 1));
+
+        // if is source
+        if (position == 0 ) {
+            // The legend is HTML, so Html.fromHtml is needed to render the colour spans and
+            // entities as styled text.
+            holder.stopNameView.setText(Html.fromHtml(sourceLegendHtml()));
+            holder.stopNameView.setTextColor(ContextCompat.getColor(context, R.color.lightGreen));
+        }
+
+        // if is destination
+        if (position == route.getStops().size() - 1) {
+            holder.stopNameView.setText(Html.fromHtml(destinationLegendHtml()));
+            holder.stopNameView.setTextColor(ContextCompat.getColor(context, R.color.red));
+        }
+    }
+
+    @Override
+    public TimelineAdapter2.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // context is stored here for use while binding later rows.
+        context = parent.getContext();
+        inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.item_timeline, parent, false);
+        return new TimelineAdapter2.ViewHolder(view, viewType);
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+        TextView stopNameView, stopDescriptionView, stopTypeView, stopNumberView;
+        TimelineView timelineView;
+        ImageView stopIconView;
+
+        public ViewHolder(View itemView, int viewType) {
+            super(itemView);
+            stopNameView = (TextView) itemView.findViewById(R.id.text_timeline_stop);
+            stopDescriptionView = (TextView) itemView.findViewById(R.id.text_timeline_description);
+            stopIconView = (ImageView) itemView.findViewById(R.id.icon_timeline);
+            stopTypeView = (TextView) itemView.findViewById(R.id.text_timeline_type);
+            stopNumberView = (TextView) itemView.findViewById(R.id.text_timeline_stop_number);
+            timelineView = (TimelineView) itemView.findViewById(R.id.timeline);
+            // The view type is handed over once, at creation, so a recycled holder keeps the type
+            // it was built with.
+            timelineView.c(viewType);
+        }
+    }
+
+
+}

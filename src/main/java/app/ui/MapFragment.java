@@ -1,0 +1,224 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.valdetec.wmdev.mumbaimetroguide.Nearby;
+import com.valdetec.wmdev.mumbaimetroguide.PlanJourneyUi;
+import com.valdetec.wmdev.mumbaimetroguide.R;
+
+import java.util.List;
+
+import app.metroguide.AppConfig;
+import app.metroguide.PreferenceStore;
+import model.JourneyStep;
+
+/**
+ * Shows nearby stations, the user's position and a 3000 m circle around it; the map is also shared
+ * through static fields.
+ */
+public class MapFragment extends Fragment implements OnMapReadyCallback {
+
+    public static GoogleMap googleMap;
+    public static List stations;
+    /**
+     * The log tag is taken from PlanJourneyUi, so log lines from here carry that class name.
+     */
+    private static final String TAG = PlanJourneyUi.class.getSimpleName();
+
+    private final float zoom = 12.0F;
+    private Circle rangeCircle;
+    private Marker destinationMarker;
+    SupportMapFragment mapFragment;
+    private String paramOne;
+    private String paramTwo;
+
+    /**
+     * Returns the stored preference for the key, trimmed, or null when nothing is stored.
+     */
+    private String localizeText(String text) {
+        String value = PreferenceStore.readPref(v(), text);
+        if (value != null) value = value.trim();
+        return value;
+    }
+
+    private void showRoute(LatLng destLatLng) {
+        int color = Color.parseColor("#FFFF00");
+        // Masking with 0x12000000 keeps only two alpha bits and clears the RGB bits, so the fill
+        // is a faint black tint while the stroke stays yellow.
+        CircleOptions circleOptions = new CircleOptions().center(destLatLng).radius(3000.0D).e(color & 0x12000000).p(color).q(4.0F);
+        rangeCircle = googleMap.addCircle(circleOptions);
+        MarkerOptions sourceMarker = new MarkerOptions().position(destLatLng);
+        googleMap.addMarker(sourceMarker);
+        googleMap.f(CameraUpdateFactory.newLatLngZoom(destLatLng, zoom));
+    }
+
+    /**
+     * Only the hue reaches the marker; saturation and brightness are lost, so two colours with the
+     * same hue get the same pin.
+     */
+    private static BitmapDescriptor markerHue(String colorString) {
+        float[] hsv = new float[3];
+        // Color.parseColor throws IllegalArgumentException on a malformed or null colour string,
+        // which aborts the whole marker loop.
+        Color.colorToHSV(Color.parseColor(colorString), hsv);
+        return BitmapDescriptorFactory.defaultMarker(hsv[0]);
+    }
+
+    /**
+     * Needs googleMap to be assigned first; with null or empty stations nothing is added.
+     */
+    public static void addStationMarkers() {
+        if (stations != null && stations.size() > 0) {
+            for (int i = 0; i < stations.size(); i++) {
+                // Every element is cast to JourneyStep; any other type throws ClassCastException.
+                LatLng stationLatLng = new LatLng(((JourneyStep) stations.get(i)).getLatitude(), ((JourneyStep) stations.get(i)).getLongitude());
+
+                ((JourneyStep) stations.get(i)).getLineName();
+                String lineColor = ((JourneyStep) stations.get(i)).getLineColor();
+
+                MarkerOptions stationMarker = new MarkerOptions()
+                        .position(stationLatLng)
+                        .icon(markerHue(lineColor))
+                        .t(((JourneyStep) stations.get(i)).getName());
+                googleMap.addMarker(stationMarker);
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        try {
+            String mapStyle = localizeText(AppConfig.mapStyleViewKey);
+            if (mapStyle != null) {
+                String mapType;
+                boolean success = false;
+                // Upper-casing makes the stored value case-insensitive, so "s" and "S" select the
+                // same style.
+                mapStyle = mapStyle.toUpperCase();
+
+                // Hashing first and then checking equals keeps strings that share a hash from
+                // matching; anything that is not exactly "R" or "S" becomes "-1".
+                switch (mapStyle.hashCode()) {
+                    case 'R':
+                        if (mapStyle.equals("R")) {
+                            mapType = "R";
+                        } else {
+                            mapType = "-1";
+                        }
+                        break;
+                    case 'S':
+                        if (mapStyle.equals("S")) {
+                            mapType = "S";
+                        } else {
+                            mapType = "-1";
+                        }
+                        break;
+                    default:
+                        mapType = "-1";
+                        break;
+                }
+
+                // Any other value, "-1" included, leaves success false, so an unknown style is
+                // logged as a parsing failure and the default style stays.
+                switch (mapType) {
+                    case "S":
+                        success = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(v(), R.raw.mapstyle_night));
+                        break;
+                    case "R":
+                        success = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(v(), R.raw.mapstyle_retro));
+                        break;
+                }
+                if (!success) {
+                    Log.e(TAG, "Style parsing failed.");
+                }
+            }
+
+        } catch (Resources.NotFoundException e) {
+            Log.e(TAG, "Can't find style. Error: ", e);
+        }
+
+        // The static field must be set before addStationMarkers, which reads it.
+        MapFragment.googleMap = googleMap;
+        LatLng centralMumbaiLatLng = new LatLng(19.074249945922098, 72.87796293315736);
+        MapFragment.googleMap.h(9.0F);
+
+        // Stations come from Nearby at map-ready time; later changes there do not add markers
+        // unless addStationMarkers is called again.
+        stations = Nearby.nearbyStations;
+
+        addStationMarkers();
+        MapFragment.googleMap.f(CameraUpdateFactory.newLatLng(centralMumbaiLatLng));
+
+        // The marker is reused when it already exists, so a second callback moves it instead of
+        // adding a duplicate.
+        if (destinationMarker != null) {
+            destinationMarker.setPosition(Nearby.userLocation);
+        } else {
+            destinationMarker = MapFragment.googleMap.addMarker(new MarkerOptions().position(Nearby.userLocation)
+                    .icon(BitmapDescriptorFactory.defaultMarker(60.0F))
+                    .t("You are here!"));
+        }
+
+        showRoute(Nearby.userLocation);
+        // This animated zoom to the user follows the instant move to central Mumbai, so the user's
+        // position is the final view.
+        MapFragment.googleMap.d(CameraUpdateFactory.newLatLngZoom(Nearby.userLocation, zoom));
+        destinationMarker.c();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void r0(Bundle savedInstanceState) {
+        super.r0(savedInstanceState);
+
+        if (this.t() != null) {
+            this.paramOne = this.t().getString("param1");
+            this.paramTwo = this.t().getString("param2");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_map, container, false);
+        // The map fragment is looked up in the child fragment manager; the cast fails if R.id.map
+        // holds another type.
+        mapFragment = (SupportMapFragment) this.u().findFragmentById(R.id.map);
+        mapFragment.getMapAsync(this);
+        return view;
+    }
+
+    @Override
+    public void z0() {
+        super.z0();
+    }
+}

@@ -1,0 +1,26 @@
+package com.valdetec.wmdev.mumbaimetroguide;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AboutUs extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about);
+
+        enableHomeButton();
+    }
+
+
+    private void enableHomeButton() {
+
+        // All three calls are skipped when K() returns null.
+        if (this.K() != null) {
+            this.K().r(true);
+            this.K().s(true);
+        }
+    }
+}
