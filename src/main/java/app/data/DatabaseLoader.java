@@ -9,9 +9,9 @@ import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-import app.model.Database;
-import app.model.JourneyStep;
-import app.model.Line;
+import model.Database;
+import model.JourneyStep;
+import model.Line;
 
 import app.metroguide.AppConfig;
 

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.model.JourneyStep;
-import app.model.Line;
+import model.JourneyStep;
+import model.Line;
 
 import app.metroguide.AppConfig;
 import app.metroguide.GeoDistance;
@@ -93,7 +93,7 @@ public class Repository {
         } else {
             for (Map.Entry entry : (Set<Map.Entry>) AppConfig.sharedHelper.getPlaces().entrySet()) {
                 JourneyStep place = (JourneyStep) entry.getValue();
-                if (GeoDistance.distance(place.getLatitude(), place.getLongitude(), latitude, longitude, GeoDistance.DistanceUnit.Km) <= distance) {
+                if (GeoDistance.sphericalDistance(place.getLatitude(), place.getLongitude(), latitude, longitude, 'K') <= distance) {
                     if (!map.containsKey(place.getCode())) {
                         // The map is keyed by name, while the check above uses the code.
                         map.put(place.getName(), place);
@@ -242,10 +242,10 @@ public class Repository {
      * Get data version
      */
     public String getDataVersion() {
-        if (AppConfig.sharedHelper == null || AppConfig.sharedHelper.getVersion() == null) {
+        if (AppConfig.sharedHelper == null || AppConfig.sharedHelper.getUpdates() == null) {
             return null;
         }
-        return AppConfig.sharedHelper.getVersion();
+        return AppConfig.sharedHelper.getUpdates();
     }
 
     /**

@@ -79,7 +79,7 @@ public class ClickableListAdapter extends RecyclerView.Adapter<ClickableListAdap
         public void onClick(View view) {
             // Clicks before a listener is set are dropped.
             if (listener != null) {
-                listener.onItemClick(j());
+                listener.onItemClick(getAdapterPosition());
             }
         }
     }

@@ -20,7 +20,7 @@ import model.JourneyStep;
  */
 public class LineStatusAdapter extends RecyclerView.Adapter<LineStatusAdapter.LineViewHolder> {
     private Context context;
-    public List items;
+    public List<JourneyStep> items;
     private JourneyStep currentItem;
     private OnItemClickListener listener;
 
@@ -123,7 +123,7 @@ public class LineStatusAdapter extends RecyclerView.Adapter<LineStatusAdapter.Li
         @Override
         public void onClick(View view) {
             if (listener != null) {
-                listener.onItemClick(j());
+                listener.onItemClick(getAdapterPosition());
             }
 
         }

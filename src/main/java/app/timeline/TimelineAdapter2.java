@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.vipulasri.timelineview.TimelineView;
 
-import app.model.Line;
-import app.model.LineStop;
+import com.valdetec.wmdev.mumbaimetroguide.R;
+
+import model.Line;
+import model.LineStop;
 
 /**
  * Binds the stops of one Line to timeline rows. A null route shows no rows, but binding assumes a
@@ -41,6 +43,11 @@ public class TimelineAdapter2 extends RecyclerView.Adapter<TimelineAdapter2.View
         this.route = route;
     }
 
+    /** Redraws every row. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         // A null route gives an empty list, so onBindViewHolder is never called and route is never
@@ -52,7 +59,7 @@ public class TimelineAdapter2 extends RecyclerView.Adapter<TimelineAdapter2.View
     public int getItemViewType(int position) {
         // The view type comes from the position and the item count, and the holder passes it to
         // the TimelineView when the row is built.
-        return TimelineView.a(position, getItemCount());
+        return TimelineView.getTimeLineViewType(position, getItemCount());
     }
 
     @Override
@@ -61,9 +68,9 @@ public class TimelineAdapter2 extends RecyclerView.Adapter<TimelineAdapter2.View
         LineStop stop = (LineStop) route.getStops().get(position);
         // context is set in onCreateViewHolder, which the RecyclerView always calls before it
         // binds a row.
-        holder.timelineView.g(ContextCompat.getDrawable(context, R.drawable.ic_marker), ContextCompat.getColor(context, route.getColorResId()));
-        holder.timelineView.h(ContextCompat.getColor(context, route.getColorResId()), TimelineView.a(position, getItemCount()));
-        holder.timelineView.f(ContextCompat.getColor(context, route.getColorResId()), TimelineView.a(position, getItemCount()));
+        holder.timelineView.setMarker(ContextCompat.getDrawable(context, R.drawable.ic_marker), ContextCompat.getColor(context, route.getColorRes()));
+        holder.timelineView.setStartLineColor(ContextCompat.getColor(context, route.getColorRes()), TimelineView.getTimeLineViewType(position, getItemCount()));
+        holder.timelineView.setEndLineColor(ContextCompat.getColor(context, route.getColorRes()), TimelineView.getTimeLineViewType(position, getItemCount()));
         // The icon is hidden on every bind, because recycled rows may keep an older visibility.
         holder.stopIconView.setVisibility(View.GONE);
         holder.stopDescriptionView.setText(stop.getDescription());
@@ -110,7 +117,7 @@ public class TimelineAdapter2 extends RecyclerView.Adapter<TimelineAdapter2.View
             timelineView = (TimelineView) itemView.findViewById(R.id.timeline);
             // The view type is handed over once, at creation, so a recycled holder keeps the type
             // it was built with.
-            timelineView.c(viewType);
+            timelineView.initLine(viewType);
         }
     }
 

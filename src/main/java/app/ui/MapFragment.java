@@ -57,7 +57,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
      * Returns the stored preference for the key, trimmed, or null when nothing is stored.
      */
     private String localizeText(String text) {
-        String value = PreferenceStore.readPref(v(), text);
+        String value = PreferenceStore.readPref(getContext(), text);
         if (value != null) value = value.trim();
         return value;
     }
@@ -66,11 +66,11 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         int color = Color.parseColor("#FFFF00");
         // Masking with 0x12000000 keeps only two alpha bits and clears the RGB bits, so the fill
         // is a faint black tint while the stroke stays yellow.
-        CircleOptions circleOptions = new CircleOptions().center(destLatLng).radius(3000.0D).e(color & 0x12000000).p(color).q(4.0F);
+        CircleOptions circleOptions = new CircleOptions().center(destLatLng).radius(3000.0D).fillColor(color & 0x12000000).strokeColor(color).strokeWidth(4.0F);
         rangeCircle = googleMap.addCircle(circleOptions);
         MarkerOptions sourceMarker = new MarkerOptions().position(destLatLng);
         googleMap.addMarker(sourceMarker);
-        googleMap.f(CameraUpdateFactory.newLatLngZoom(destLatLng, zoom));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(destLatLng, zoom));
     }
 
     /**
@@ -95,12 +95,12 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                 LatLng stationLatLng = new LatLng(((JourneyStep) stations.get(i)).getLatitude(), ((JourneyStep) stations.get(i)).getLongitude());
 
                 ((JourneyStep) stations.get(i)).getLineName();
-                String lineColor = ((JourneyStep) stations.get(i)).getLineColor();
+                String lineColor = ((JourneyStep) stations.get(i)).getColor();
 
                 MarkerOptions stationMarker = new MarkerOptions()
                         .position(stationLatLng)
                         .icon(markerHue(lineColor))
-                        .t(((JourneyStep) stations.get(i)).getName());
+                        .title(((JourneyStep) stations.get(i)).getName());
                 googleMap.addMarker(stationMarker);
             }
         }
@@ -148,10 +148,10 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                 // logged as a parsing failure and the default style stays.
                 switch (mapType) {
                     case "S":
-                        success = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(v(), R.raw.mapstyle_night));
+                        success = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(getContext(), R.raw.mapstyle_night));
                         break;
                     case "R":
-                        success = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(v(), R.raw.mapstyle_retro));
+                        success = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(getContext(), R.raw.mapstyle_retro));
                         break;
                 }
                 if (!success) {
@@ -166,14 +166,14 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         // The static field must be set before addStationMarkers, which reads it.
         MapFragment.googleMap = googleMap;
         LatLng centralMumbaiLatLng = new LatLng(19.074249945922098, 72.87796293315736);
-        MapFragment.googleMap.h(9.0F);
+        MapFragment.googleMap.setMinZoomPreference(9.0F);
 
         // Stations come from Nearby at map-ready time; later changes there do not add markers
         // unless addStationMarkers is called again.
         stations = Nearby.nearbyStations;
 
         addStationMarkers();
-        MapFragment.googleMap.f(CameraUpdateFactory.newLatLng(centralMumbaiLatLng));
+        MapFragment.googleMap.moveCamera(CameraUpdateFactory.newLatLng(centralMumbaiLatLng));
 
         // The marker is reused when it already exists, so a second callback moves it instead of
         // adding a duplicate.
@@ -182,14 +182,14 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         } else {
             destinationMarker = MapFragment.googleMap.addMarker(new MarkerOptions().position(Nearby.userLocation)
                     .icon(BitmapDescriptorFactory.defaultMarker(60.0F))
-                    .t("You are here!"));
+                    .title("You are here!"));
         }
 
         showRoute(Nearby.userLocation);
         // This animated zoom to the user follows the instant move to central Mumbai, so the user's
         // position is the final view.
-        MapFragment.googleMap.d(CameraUpdateFactory.newLatLngZoom(Nearby.userLocation, zoom));
-        destinationMarker.c();
+        MapFragment.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(Nearby.userLocation, zoom));
+        destinationMarker.showInfoWindow();
     }
 
     @Override
@@ -198,12 +198,12 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     }
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (this.t() != null) {
-            this.paramOne = this.t().getString("param1");
-            this.paramTwo = this.t().getString("param2");
+        if (this.getArguments() != null) {
+            this.paramOne = this.getArguments().getString("param1");
+            this.paramTwo = this.getArguments().getString("param2");
         }
     }
 
@@ -212,13 +212,13 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         View view = inflater.inflate(R.layout.fragment_map, container, false);
         // The map fragment is looked up in the child fragment manager; the cast fails if R.id.map
         // holds another type.
-        mapFragment = (SupportMapFragment) this.u().findFragmentById(R.id.map);
+        mapFragment = (SupportMapFragment) this.getChildFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
         return view;
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onDetach() {
+        super.onDetach();
     }
 }

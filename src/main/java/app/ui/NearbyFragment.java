@@ -33,8 +33,8 @@ public class NearbyFragment extends Fragment {
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -43,13 +43,13 @@ public class NearbyFragment extends Fragment {
     }
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The argument bundle may be absent; both params stay null then.
-        if (this.t() != null) {
-            this.paramOne = this.t().getString("param1");
-            this.paramTwo = this.t().getString("param2");
+        if (this.getArguments() != null) {
+            this.paramOne = this.getArguments().getString("param1");
+            this.paramTwo = this.getArguments().getString("param2");
         }
     }
 
@@ -64,7 +64,7 @@ public class NearbyFragment extends Fragment {
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onDetach() {
+        super.onDetach();
     }
 }

@@ -18,9 +18,9 @@ public class AboutUs extends AppCompatActivity {
     private void enableHomeButton() {
 
         // All three calls are skipped when K() returns null.
-        if (this.K() != null) {
-            this.K().r(true);
-            this.K().s(true);
+        if (this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 }

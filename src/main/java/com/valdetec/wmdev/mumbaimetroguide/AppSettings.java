@@ -62,9 +62,9 @@ public class AppSettings extends AppCompatActivity {
 
     private void enableHomeButton() {
 
-        if (this.K() != null) {
-            this.K().r(true);
-            this.K().s(true);
+        if (this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 

@@ -54,7 +54,7 @@ public class Fare extends AppCompatActivity {
                 for (int i = 0; routes.size() > i; i++) {
 
 
-                    String data = ((Line) routes.get(i)).getStationList();
+                    String data = ((Line) routes.get(i)).getStopsCsv();
                     int id = ((Line) routes.get(i)).getId();
                     // Only ids 1 to 3 are stored. Other ids are ignored, and a missing id leaves
                     // its slot as it was.
@@ -127,9 +127,9 @@ public class Fare extends AppCompatActivity {
 
     private void enableHomeButton() {
 
-        if (this.K() != null) {
-            this.K().r(true);
-            this.K().s(true);
+        if (this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 

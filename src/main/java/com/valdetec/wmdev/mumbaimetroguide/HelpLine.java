@@ -46,9 +46,9 @@ public class HelpLine extends AppCompatActivity {
 
     private void enableHomeButton() {
 
-        if (this.K() != null) {
-            this.K().r(true);
-            this.K().s(true);
+        if (this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 

@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -187,9 +187,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 super.onLocationResult(locationResult);
 
                 // use latest location
-                latitude = locationResult.d().getLatitude();
+                latitude = locationResult.getLastLocation().getLatitude();
                 // Updates are removed after the first result, so only one fix is used per lookup.
-                longitude = locationResult.d().getLongitude();
+                longitude = locationResult.getLastLocation().getLongitude();
                 // remove location updates
                 removeLocationUpdates();
                 // The progress dialog is closed before branching so it never stays over the result
@@ -235,19 +235,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @SuppressLint("MissingPermission")
     public void startLocationUpdates() {
         // request location updates when both location permissions are granted
-        int permCoarse = a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-        int permFine = a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int permCoarse = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int permFine = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
 
         // Both permissions are required; granting only coarse location counts as not granted.
         if (permCoarse == PackageManager.PERMISSION_GRANTED
                 && permFine == PackageManager.PERMISSION_GRANTED) {
             locationClient = new LocationClient(this);
             locationRequest = new LocationRequest();
-            locationRequest.g(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             // The request uses 12000 and 14000 as its two interval settings, so updates come
             // roughly every 12 to 14 seconds until the first result removes them.
-            locationRequest.e(12000);
-            locationRequest.f(14000);
+            locationRequest.setInterval(12000);
+            locationRequest.setFastestInterval(14000);
             locationClient.requestLocationUpdates(locationRequest, locationCallback, getMainLooper());
         }
         else{
@@ -357,15 +357,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The drawer is closed for every item, including ones that only show a dialog.
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
 
 
     public boolean hasLocationPermission() {
-        int permFineLoc = a_2.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
-        int permCoarseLoc =a_2.a(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+        int permFineLoc = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+        int permCoarseLoc =ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
 
         boolean granted = (permFineLoc == PackageManager.PERMISSION_GRANTED  &&
                 permCoarseLoc == PackageManager.PERMISSION_GRANTED);
@@ -379,8 +379,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if(exitPending) {
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
             // Once exit is armed, an open drawer is closed first instead of leaving the activity.
-            if(drawer.C(GravityCompat.START))
-                drawer.d(GravityCompat.START);
+            if(drawer.isDrawerOpen(GravityCompat.START))
+                drawer.closeDrawer(GravityCompat.START);
             else
                 super.onBackPressed();
             return;
@@ -428,8 +428,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.i();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -529,20 +529,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void showNoStationsDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.k(R.string.app_name);
-        builder.f(R.string.no_stations_nearby);
-        builder.i(R.string.action_ok, null);
+        builder.setTitle(R.string.app_name);
+        builder.setMessage(R.string.no_stations_nearby);
+        builder.setPositiveButton(R.string.action_ok, null);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
     public void showOutOfRangeDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.k(R.string.app_name);
-        builder.f(R.string.out_of_range);
-        builder.i(R.string.close, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.app_name);
+        builder.setMessage(R.string.out_of_range);
+        builder.setPositiveButton(R.string.close, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -552,9 +552,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        builder.g(R.string.continue_btn, null);
+        builder.setNegativeButton(R.string.continue_btn, null);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 

@@ -52,8 +52,8 @@ public class MetroMap extends AppCompatActivity {
     // setup the action bar
     private void setupActionBar() {
         if(getSupportActionBar()!=null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 

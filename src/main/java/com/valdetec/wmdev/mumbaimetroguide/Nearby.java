@@ -129,7 +129,7 @@ public class Nearby extends AppCompatActivity {
         userLocation = new LatLng(latitude,longitude);
         // The coordinates go through strings here and are parsed back with Double.valueOf inside
         // computeDistances.
-        sortedStations = computeDistances(nearbyStations, String.valueOf(userLocation.e), String.valueOf(userLocation.f));
+        sortedStations = computeDistances(nearbyStations, String.valueOf(userLocation.latitude), String.valueOf(userLocation.longitude));
 
         tabLayout.setupWithViewPager(viewPager);
         FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());

@@ -25,9 +25,10 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.timeline.ClickableListAdapter;
 import app.data.RssFeedParser;
-import listeners.OnItemClickListener;
+import listener.OnItemClickListener;
 import model.FeedItem;
 import app.metroguide.AdManager;
+import app.metroguide.AppConfig;
 
 /**
  * Lists news items from an RSS feed; it shows an error and a retry snackbar when there is no
@@ -86,8 +87,8 @@ public class News extends AppCompatActivity implements OnItemClickListener {
                             loadNews();
                         }
                     })
-                    .f0(getResources().getColor(R.color.red));
-            snackbar.P();
+                    .setActionTextColor(getResources().getColor(R.color.red));
+            snackbar.show();
         }
     }
 
@@ -137,7 +138,7 @@ public class News extends AppCompatActivity implements OnItemClickListener {
         setContentView(R.layout.activity_news);
         setupAds();
         /** URL from which the feed is fetched **/
-        String SOURCE_URL = "https://news.google.com/news?q=Mumbai%20metro&output=rss";
+        String SOURCE_URL = AppConfig.newsFeedUrl;
 
         feedLoader = new RssFeedParser(SOURCE_URL);
 

@@ -128,8 +128,8 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
                 name = step.getName();
             }
 
-            data.add(new JourneyLeg(step.getStationId(), step.getLineId(), Integer.toString(index+1), durationText, step.getLabel(), "", isOpen, isDirect, nextLabel, step.getName()));
-            RoutePoint routePoint = new RoutePoint(step.getStationId(), name, step.getLabel(), step.getPlatform(), step.getColor(), step.getLineName());
+            data.add(new JourneyLeg(step.getId(), step.getLineId(), Integer.toString(index+1), durationText, step.getLabel(), "", isOpen, isDirect, nextLabel, step.getName()));
+            RoutePoint routePoint = new RoutePoint(step.getId(), name, step.getLabel(), step.getPlatform(), step.getColor(), step.getLineName());
             routeSegments.add(routePoint);
         }
 
@@ -251,7 +251,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
 
         if(routeSegments!=null)
         {
-            this.googleMap.e();
+            this.googleMap.clear();
         }
 
         // Load markers accordingly for each stop
@@ -260,15 +260,15 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
             LatLng latLong = new LatLng(point.getLatitude(), point.getLongitude());
             if(index==0)
             {
-                this.googleMap.addMarker(new MarkerOptions().position(latLong).t(point.getTitle()).s("Start")).setIcon(startDescriptor);
+                this.googleMap.addMarker(new MarkerOptions().position(latLong).title(point.getTitle()).snippet("Start")).setIcon(startDescriptor);
             }
             else if(index==(routeSegments.size()-1))
             {
-                this.googleMap.addMarker(new MarkerOptions().position(latLong).t(point.getTitle()).s("End")).setIcon(endDescriptor);
+                this.googleMap.addMarker(new MarkerOptions().position(latLong).title(point.getTitle()).snippet("End")).setIcon(endDescriptor);
             }
             else {
                 String hexColor = point.getColor();
-                this.googleMap.addMarker(new MarkerOptions().position(latLong).t(point.getTitle()).s(point.getSnippet()).icon(createHueMarker(hexColor)));
+                this.googleMap.addMarker(new MarkerOptions().position(latLong).title(point.getTitle()).snippet(point.getSnippet()).icon(createHueMarker(hexColor)));
             }
 
             // If line changes then Color path i.e. polyline between stops according to corresponding line color
@@ -291,7 +291,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
                     // This is a completed segment, draw
                     routeSegment.add(latLong);
                     PolylineOptions polylines = (new PolylineOptions()).addAll(routeSegment);
-                    polylines.q(6).e(lineColor(prevColour));
+                    polylines.width(6).color(lineColor(prevColour));
                     this.googleMap.addPolyline(polylines);
                 }
 
@@ -311,14 +311,14 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
             if((routeSegments.size() == index)&&(routeSegment.size()>0))
             {
                 PolylineOptions polylines = (new PolylineOptions()).addAll(routeSegment);
-                polylines.q(6).e(lineColor(prevColour));
+                polylines.width(6).color(lineColor(prevColour));
                 this.googleMap.addPolyline(polylines);
             }
         }
 
         // Finalizing the map view
-        CameraPosition cameraPosition = (new CameraPosition.Builder()).target((LatLng) latLongs.get(0)).e(13f).a(90f).d(30f).build();
-        this.googleMap.d(CameraUpdateFactory.newCameraPosition(cameraPosition));
+        CameraPosition cameraPosition = (new CameraPosition.Builder()).target((LatLng) latLongs.get(0)).zoom(13f).bearing(90f).tilt(30f).build();
+        this.googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
     @Override
@@ -547,7 +547,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
                     String line = ((Line) dbLines.get(lineIndex)).getStopsCsv();
                     // Only line ids 1 to 4 are stored, and other ids are skipped. An id missing
                     // from the database leaves a null entry in allLines.
-                    switch (((Line) dbLines.get(lineIndex)).getLineId()) {
+                    switch (((Line) dbLines.get(lineIndex)).getId()) {
                         case 1: {
                             StationStore.lineOneStops = line.split(",");
                             break;

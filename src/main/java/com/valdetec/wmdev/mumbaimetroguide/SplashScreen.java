@@ -43,7 +43,7 @@ public class SplashScreen extends AppCompatActivity {
             public void run() {
                 try {
                     AdManager.initIds();
-                    PreferenceStore.initPrefs(SplashScreen.this, AppConfig.sharedHelper.get());
+                    PreferenceStore.initPrefs(SplashScreen.this, AppConfig.sharedHelper.getCodeValues());
                     // The delay happens after initialisation, so the splash lasts the init time
                     // plus about 1000 ms.
                     sleep(1000);

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' OnInitializationCompleteListener (an ad service, not available on
+// this host): told when MobileAds.initialize is done.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

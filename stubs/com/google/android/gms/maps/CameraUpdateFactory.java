@@ -1,0 +1,35 @@
+// Stand-in for Google Maps' CameraUpdateFactory (Play services maps, not available on this host):
+// builds the camera moves the app asks for.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newCameraPosition(CameraPosition cameraPosition) {
+        if (cameraPosition == null) {
+            throw new NullPointerException("cameraPosition must not be null");
+        }
+        return new CameraUpdate(cameraPosition, null, null);
+    }
+
+    /** Centres on the point at the given zoom; tilt and bearing stay. */
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        if (latLng == null) {
+            throw new NullPointerException("latLng must not be null");
+        }
+        return new CameraUpdate(null, latLng, zoom);
+    }
+
+    /** Centres on the point; zoom, tilt and bearing stay. */
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        if (latLng == null) {
+            throw new NullPointerException("latLng must not be null");
+        }
+        return new CameraUpdate(null, latLng, null);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Google Maps' BitmapDescriptor (Play services maps, not available on this host): a
+// marker image, either a bitmap or the default pin in a hue. The getters getBitmap() and getHue()
+// are not in the real API; they let a test tell the two kinds apart.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptor {
+
+    private final Bitmap bitmap;
+    private final float hue;
+
+    BitmapDescriptor(Bitmap bitmap, float hue) {
+        this.bitmap = bitmap;
+        this.hue = hue;
+    }
+
+    /** The image, or null for a default pin. */
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    /** The default pin's hue in degrees, or NaN for a bitmap. */
+    public float getHue() {
+        return hue;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Google Maps' BitmapDescriptorFactory (Play services maps, not available on this host):
+// makes marker images from a bitmap or a hue.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap image) {
+        if (image == null) {
+            throw new NullPointerException("image must not be null");
+        }
+        return new BitmapDescriptor(image, Float.NaN);
+    }
+
+    /** The default pin in the given hue, 0 (inclusive) to 360 (exclusive). */
+    public static BitmapDescriptor defaultMarker(float hue) {
+        if (!(hue >= 0f && hue < 360f)) {
+            throw new IllegalArgumentException("hue must be in [0, 360): " + hue);
+        }
+        return new BitmapDescriptor(null, hue);
+    }
+}
