@@ -15,7 +15,7 @@ public class RssFeedParser {
 
     private String titleTag = "title";
     private String linkTag = "link";
-    private String descriptionTag = "description";
+    private String descriptionTag = "";
     private String pubDateTag = "pubDate";
 
     private String feedUrl = null;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,6 +78,7 @@ public class HelpLine extends AppCompatActivity {
             // The cast requires the view's text to be a Spannable, otherwise it throws
             // ClassCastException.
             PhoneLinker.linkify((Spannable)textView.getText());
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
 

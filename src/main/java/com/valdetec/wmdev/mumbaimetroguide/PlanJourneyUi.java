@@ -289,7 +289,6 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
                 if(routeSegment.size()>0)
                 {
                     // This is a completed segment, draw
-                    routeSegment.add(latLong);
                     PolylineOptions polylines = (new PolylineOptions()).addAll(routeSegment);
                     polylines.width(6).color(lineColor(prevColour));
                     this.googleMap.addPolyline(polylines);
