@@ -23,22 +23,4 @@ public final class AdSize {
         return height;
     }
 
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof AdSize)) {
-            return false;
-        }
-        AdSize other = (AdSize) o;
-        return width == other.width && height == other.height;
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * width + height;
-    }
-
-    @Override
-    public String toString() {
-        return width + "x" + height;
-    }
 }

@@ -15,21 +15,8 @@ public abstract class BaseAdView extends FrameLayout {
         super(context);
     }
 
-    /** Takes adSize (BANNER, LARGE_BANNER, MEDIUM_RECTANGLE or WxH) and adUnitId from the layout, if given. */
     protected BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (attrs == null) {
-            return;
-        }
-        for (int i = 0; i < attrs.getAttributeCount(); i++) {
-            String name = attrs.getAttributeName(i);
-            String value = attrs.getAttributeValue(i);
-            if ("adSize".equals(name)) {
-                adSize = parseAdSize(value);
-            } else if ("adUnitId".equals(name)) {
-                adUnitId = value;
-            }
-        }
     }
 
     public void setAdSize(AdSize adSize) {
@@ -50,32 +37,7 @@ public abstract class BaseAdView extends FrameLayout {
 
     /** There is no ad server here: the request never fills and the banner shows nothing. */
     public void loadAd(AdRequest adRequest) {
-        if (adRequest == null) {
-            throw new NullPointerException("adRequest must not be null");
-        }
         removeAllViews();
     }
 
-    private static AdSize parseAdSize(String value) {
-        if (value == null) {
-            return null;
-        }
-        switch (value) {
-            case "BANNER":
-                return AdSize.BANNER;
-            case "LARGE_BANNER":
-                return AdSize.LARGE_BANNER;
-            case "MEDIUM_RECTANGLE":
-                return AdSize.MEDIUM_RECTANGLE;
-            default:
-                String[] parts = value.split("x");
-                try {
-                    return parts.length == 2
-                            ? new AdSize(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()))
-                            : null;
-                } catch (NumberFormatException e) {
-                    return null;
-                }
-        }
-    }
 }

@@ -26,8 +26,4 @@ public class LoadAdError {
         return domain;
     }
 
-    @Override
-    public String toString() {
-        return "LoadAdError{code=" + code + ", message=" + message + ", domain=" + domain + "}";
-    }
 }

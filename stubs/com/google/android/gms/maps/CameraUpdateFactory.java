@@ -11,25 +11,16 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate newCameraPosition(CameraPosition cameraPosition) {
-        if (cameraPosition == null) {
-            throw new NullPointerException("cameraPosition must not be null");
-        }
         return new CameraUpdate(cameraPosition, null, null);
     }
 
     /** Centres on the point at the given zoom; tilt and bearing stay. */
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        if (latLng == null) {
-            throw new NullPointerException("latLng must not be null");
-        }
         return new CameraUpdate(null, latLng, zoom);
     }
 
     /** Centres on the point; zoom, tilt and bearing stay. */
     public static CameraUpdate newLatLng(LatLng latLng) {
-        if (latLng == null) {
-            throw new NullPointerException("latLng must not be null");
-        }
         return new CameraUpdate(null, latLng, null);
     }
 }

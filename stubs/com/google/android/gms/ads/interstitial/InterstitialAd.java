@@ -19,9 +19,6 @@ public abstract class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             final InterstitialAdLoadCallback loadCallback) {
-        if (context == null || adUnitId == null || adRequest == null || loadCallback == null) {
-            throw new NullPointerException("context, adUnitId, adRequest and loadCallback are required");
-        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -10,17 +10,11 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap image) {
-        if (image == null) {
-            throw new NullPointerException("image must not be null");
-        }
         return new BitmapDescriptor(image, Float.NaN);
     }
 
     /** The default pin in the given hue, 0 (inclusive) to 360 (exclusive). */
     public static BitmapDescriptor defaultMarker(float hue) {
-        if (!(hue >= 0f && hue < 360f)) {
-            throw new IllegalArgumentException("hue must be in [0, 360): " + hue);
-        }
         return new BitmapDescriptor(null, hue);
     }
 }

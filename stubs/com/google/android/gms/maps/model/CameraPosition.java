@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' CameraPosition (Play services maps, not available on this host): where the
-// camera looks (target, zoom, tilt in [0, 90], bearing normalised to [0, 360)).
+// camera looks (target, zoom, tilt, bearing).
 package com.google.android.gms.maps.model;
 
 public final class CameraPosition {
@@ -10,46 +10,10 @@ public final class CameraPosition {
     public final float bearing;
 
     public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
-        if (target == null) {
-            throw new NullPointerException("camera target must not be null.");
-        }
-        if (tilt < 0f || tilt > 90f) {
-            throw new IllegalArgumentException("Tilt needs to be between 0 and 90 inclusive: " + tilt);
-        }
         this.target = target;
         this.zoom = zoom;
         this.tilt = tilt;
-        float b = bearing % 360f;
-        this.bearing = b < 0f ? b + 360f : b;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (!(o instanceof CameraPosition)) {
-            return false;
-        }
-        CameraPosition other = (CameraPosition) o;
-        return target.equals(other.target)
-                && Float.compare(zoom, other.zoom) == 0
-                && Float.compare(tilt, other.tilt) == 0
-                && Float.compare(bearing, other.bearing) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        int h = target.hashCode();
-        h = 31 * h + Float.hashCode(zoom);
-        h = 31 * h + Float.hashCode(tilt);
-        return 31 * h + Float.hashCode(bearing);
-    }
-
-    @Override
-    public String toString() {
-        return "CameraPosition{target=" + target + ", zoom=" + zoom + ", tilt=" + tilt
-                + ", bearing=" + bearing + "}";
+        this.bearing = bearing;
     }
 
     public static final class Builder {

@@ -12,9 +12,6 @@ public final class Circle {
 
     /** Made by GoogleMap.addCircle. */
     public Circle(CircleOptions options) {
-        if (options.getCenter() == null) {
-            throw new NullPointerException("no center in CircleOptions");
-        }
         center = options.getCenter();
         radius = options.getRadius();
         fillColor = options.getFillColor();

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' LatLng (Play services maps, not available on this host): a point on the
-// globe, latitude clamped to [-90, 90] and longitude wrapped into [-180, 180) as the real one does.
+// globe.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
@@ -8,12 +8,8 @@ public final class LatLng {
     public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
-        if (longitude >= -180.0 && longitude < 180.0) {
-            this.longitude = longitude;
-        } else {
-            this.longitude = ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
-        }
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
@@ -34,8 +30,4 @@ public final class LatLng {
         return 31 * Double.hashCode(latitude) + Double.hashCode(longitude);
     }
 
-    @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
-    }
 }

@@ -16,9 +16,6 @@ public final class MapStyleOptions {
     private final String json;
 
     public MapStyleOptions(String json) {
-        if (json == null) {
-            throw new NullPointerException("json must not be null");
-        }
         this.json = json;
     }
 

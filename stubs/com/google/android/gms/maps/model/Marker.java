@@ -13,9 +13,6 @@ public final class Marker {
 
     /** Made by GoogleMap.addMarker. */
     public Marker(MarkerOptions options) {
-        if (options.getPosition() == null) {
-            throw new IllegalArgumentException("no position in MarkerOptions");
-        }
         position = options.getPosition();
         title = options.getTitle();
         snippet = options.getSnippet();
@@ -27,9 +24,6 @@ public final class Marker {
     }
 
     public void setPosition(LatLng latLng) {
-        if (latLng == null) {
-            throw new IllegalArgumentException("latlng cannot be null - a position is required.");
-        }
         position = latLng;
     }
 
