@@ -23,21 +23,12 @@ public abstract class BaseAdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     /** There is no ad server here: the request never fills and the banner shows nothing. */
     public void loadAd(AdRequest adRequest) {
         removeAllViews();
     }
-
 }

@@ -13,17 +13,4 @@ public class LoadAdError {
         this.message = message;
         this.domain = domain;
     }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getDomain() {
-        return domain;
-    }
-
 }

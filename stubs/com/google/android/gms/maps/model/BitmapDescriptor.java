@@ -1,6 +1,6 @@
 // Stand-in for Google Maps' BitmapDescriptor (Play services maps, not available on this host): a
-// marker image, either a bitmap or the default pin in a hue. The getters getBitmap() and getHue()
-// are not in the real API; they let a test tell the two kinds apart.
+// marker image, either a bitmap or the default pin in a hue. The getter getHue() is not in the
+// real API; it lets a test read a pin's colour.
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
@@ -13,11 +13,6 @@ public final class BitmapDescriptor {
     BitmapDescriptor(Bitmap bitmap, float hue) {
         this.bitmap = bitmap;
         this.hue = hue;
-    }
-
-    /** The image, or null for a default pin. */
-    public Bitmap getBitmap() {
-        return bitmap;
     }
 
     /** The default pin's hue in degrees, or NaN for a bitmap. */

@@ -45,16 +45,4 @@ public final class CircleOptions {
     public double getRadius() {
         return radius;
     }
-
-    public int getFillColor() {
-        return fillColor;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public float getStrokeWidth() {
-        return strokeWidth;
-    }
 }

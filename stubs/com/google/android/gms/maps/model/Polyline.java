@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' Polyline (Play services maps, not available on this host): a line on the
-// map, made by GoogleMap.addPolyline; it keeps a copy of its points, its colour and width.
+// map, made by GoogleMap.addPolyline; it keeps a copy of its points and its colour.
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
@@ -10,13 +10,11 @@ public final class Polyline {
 
     private final List<LatLng> points;
     private final int color;
-    private final float width;
 
     /** Made by GoogleMap.addPolyline. */
     public Polyline(PolylineOptions options) {
         points = Collections.unmodifiableList(new ArrayList<>(options.getPoints()));
         color = options.getColor();
-        width = options.getWidth();
     }
 
     public List<LatLng> getPoints() {
@@ -25,9 +23,5 @@ public final class Polyline {
 
     public int getColor() {
         return color;
-    }
-
-    public float getWidth() {
-        return width;
     }
 }

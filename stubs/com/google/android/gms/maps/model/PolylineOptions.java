@@ -35,10 +35,6 @@ public final class PolylineOptions {
         return points;
     }
 
-    public float getWidth() {
-        return width;
-    }
-
     public int getColor() {
         return color;
     }
