@@ -14,8 +14,6 @@ public class Line {
     private final String name;
     private final String code;
     private final String stopsCsv;
-    private final String description;
-    private final String shortName;
     private final List<LineStop> stops = new ArrayList<>();
 
     public Line(int id, String name, String code, String stopsCsv, String description, String shortName) {
@@ -23,8 +21,6 @@ public class Line {
         this.name = name;
         this.code = code;
         this.stopsCsv = stopsCsv;
-        this.description = description;
-        this.shortName = shortName;
         for (String stopCode : stopsCsv.split(",")) {
             stops.add(new LineStop(stopCode));
         }

@@ -7,7 +7,6 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public class RoutePoint {
 
-    private final int stationId;
     private final String title;
     private final String snippet;
     private final LatLng position;
@@ -15,7 +14,6 @@ public class RoutePoint {
     private final String lineName;
 
     public RoutePoint(int stationId, String title, String snippet, LatLng position, String color, String lineName) {
-        this.stationId = stationId;
         this.title = title;
         this.snippet = snippet;
         this.position = position;

@@ -12,14 +12,12 @@ public class StationInfo {
     private final String subtitle;
     private final String detail;
     private final double distance;
-    private final int id;
 
     public StationInfo(String title, String subtitle, String detail, double distance, int id) {
         this.title = title;
         this.subtitle = subtitle;
         this.detail = detail;
         this.distance = distance;
-        this.id = id;
     }
 
     public String getTitle() {
