@@ -1,8 +1,8 @@
-# Makes src/main/assets/db.dat (4 lines, 49 stops, placeholder base64 SVG map) from ../shared/stations.tsv.
+# Makes src/main/assets/db.dat (4 lines, 49 stops, placeholder base64 SVG map) from src/test/data/stations.tsv.
 # Run from the repo root: python3 src/test/data/make_db.py [path/to/stations.tsv]
 import base64, struct, sys
 
-TSV = sys.argv[1] if len(sys.argv) > 1 else "../shared/stations.tsv"
+TSV = sys.argv[1] if len(sys.argv) > 1 else "src/test/data/stations.tsv"
 OUT = "src/main/assets/db.dat"
 LINES = {  # id: (name, colour, description, shortName)
     1: ("Blue Line 1", "#4155c6", "Versova - Andheri - Ghatkopar", "Line 1"),

@@ -6,19 +6,13 @@ package app.metroguide;
 public class GeoDistance {
 
     /**
-     * Distance in unit 'K' (kilometres), 'M' (miles) or 'N' (nautical miles).
+     * Distance in kilometres; every caller passes unit 'K'.
      */
     public static double sphericalDistance(double lat1, double lon1, double lat2, double lon2, char unit) {
         double theta = Math.toRadians(lon1 - lon2);
         double phi1 = Math.toRadians(lat1);
         double phi2 = Math.toRadians(lat2);
         double cos = Math.sin(phi1) * Math.sin(phi2) + Math.cos(phi1) * Math.cos(phi2) * Math.cos(theta);
-        double miles = Math.toDegrees(Math.acos(Math.min(1.0, cos))) * 60 * 1.1515;
-        if (unit == 'K') {
-            return miles * 1.609344;
-        } else if (unit == 'N') {
-            return miles * 0.8684;
-        }
-        return miles;
+        return Math.toDegrees(Math.acos(Math.min(1.0, cos))) * 60 * 1.1515 * 1.609344;
     }
 }

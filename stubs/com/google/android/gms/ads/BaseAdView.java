@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' BaseAdView (an ad service, not available on this host): a banner
-// container that keeps its size and ad unit id. No ad ever fills, so loadAd leaves it empty.
+// container. No ad ever fills, so loadAd leaves it empty.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,9 +7,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public abstract class BaseAdView extends FrameLayout {
-
-    private AdSize adSize;
-    private String adUnitId;
 
     protected BaseAdView(Context context) {
         super(context);
@@ -20,11 +17,9 @@ public abstract class BaseAdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** There is no ad server here: the request never fills and the banner shows nothing. */

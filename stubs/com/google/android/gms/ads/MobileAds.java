@@ -16,8 +16,6 @@ public class MobileAds {
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        if (listener != null) {
-            listener.onInitializationComplete(NO_ADAPTERS);
-        }
+        listener.onInitializationComplete(NO_ADAPTERS);
     }
 }

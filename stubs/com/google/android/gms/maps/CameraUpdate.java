@@ -22,6 +22,6 @@ public final class CameraUpdate {
         if (position != null) {
             return position;
         }
-        return new CameraPosition(target, zoom != null ? zoom : current.zoom, current.tilt, current.bearing);
+        return new CameraPosition(target, zoom != null ? zoom : current.zoom);
     }
 }

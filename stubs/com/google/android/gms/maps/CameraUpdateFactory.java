@@ -14,12 +14,12 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(cameraPosition, null, null);
     }
 
-    /** Centres on the point at the given zoom; tilt and bearing stay. */
+    /** Centres on the point at the given zoom. */
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
         return new CameraUpdate(null, latLng, zoom);
     }
 
-    /** Centres on the point; zoom, tilt and bearing stay. */
+    /** Centres on the point; the zoom stays. */
     public static CameraUpdate newLatLng(LatLng latLng) {
         return new CameraUpdate(null, latLng, null);
     }

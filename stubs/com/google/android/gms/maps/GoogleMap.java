@@ -26,7 +26,7 @@ public final class GoogleMap {
     private final List<Polyline> polylines = new ArrayList<>();
     private final List<Circle> circles = new ArrayList<>();
     private MapStyleOptions mapStyle;
-    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 0f, 0f, 0f);
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 0f);
     private float minZoom = 0f;
 
     GoogleMap() {
@@ -59,13 +59,9 @@ public final class GoogleMap {
 
     /**
      * Applies the style when its JSON is an array of style rules; otherwise returns false and the
-     * previous style stays. A null style goes back to the default look.
+     * previous style stays.
      */
     public boolean setMapStyle(MapStyleOptions style) {
-        if (style == null) {
-            mapStyle = null;
-            return true;
-        }
         try {
             new JSONArray(style.getJson());
         } catch (JSONException e) {
@@ -111,7 +107,7 @@ public final class GoogleMap {
 
     private void setCamera(CameraPosition position) {
         if (position.zoom < minZoom) {
-            position = new CameraPosition(position.target, minZoom, position.tilt, position.bearing);
+            position = new CameraPosition(position.target, minZoom);
         }
         camera = position;
     }

@@ -17,7 +17,7 @@ public class AboutUs extends AppCompatActivity {
 
     private void enableHomeButton() {
 
-        // All three calls are skipped when K() returns null.
+        // All three calls are skipped when getSupportActionBar() returns null.
         if (this.getSupportActionBar() != null) {
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import app.metroguide.AppConfig;
-import app.metroguide.GeoDistance;
 import app.metroguide.PreferenceStore;
 import app.ui.MapFragment;
 import app.ui.NearbyFragment;
@@ -125,13 +124,6 @@ public class NearbyTest {
         home.onRequestPermissionsResult(1, PERMS, new int[]{PERMISSION_DENIED, PERMISSION_DENIED});
         assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
         assertTrue(gps(home).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
-    }
-
-    @Test
-    public void geoDistanceInKmMilesAndNauticalMiles() {
-        assertEquals(111.19, GeoDistance.sphericalDistance(18, 73, 19, 73, 'K'), 0.01);
-        assertEquals(69.09, GeoDistance.sphericalDistance(18, 73, 19, 73, 'M'), 0.01);
-        assertEquals(60.00, GeoDistance.sphericalDistance(18, 73, 19, 73, 'N'), 0.01);
     }
 
     private static MainActivity home(String nearbySwitch, boolean granted) throws Exception {

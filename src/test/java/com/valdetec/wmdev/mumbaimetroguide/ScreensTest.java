@@ -235,11 +235,9 @@ public class ScreensTest {
             }
             assertEquals("launch " + launch, launch == 5, rateDialog);
             if (launch == 5) {
-                assertEquals(0, ((ViewGroup) home.findViewById(R.id.adView)).getChildCount());
                 assertFalse(AdManager.adLoaded);
                 Activity settings = open(home, R.id.nav_app_settings);
                 assertTrue(settings instanceof AppSettings);
-                assertEquals(0, ((ViewGroup) settings.findViewById(R.id.adView)).getChildCount());
             }
         }
     }

@@ -3,15 +3,11 @@
 // real API; it lets a test read a pin's colour.
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
 
-    private final Bitmap bitmap;
     private final float hue;
 
-    BitmapDescriptor(Bitmap bitmap, float hue) {
-        this.bitmap = bitmap;
+    BitmapDescriptor(float hue) {
         this.hue = hue;
     }
 

@@ -10,11 +10,11 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap image) {
-        return new BitmapDescriptor(image, Float.NaN);
+        return new BitmapDescriptor(Float.NaN);
     }
 
     /** The default pin in the given hue, 0 (inclusive) to 360 (exclusive). */
     public static BitmapDescriptor defaultMarker(float hue) {
-        return new BitmapDescriptor(null, hue);
+        return new BitmapDescriptor(hue);
     }
 }

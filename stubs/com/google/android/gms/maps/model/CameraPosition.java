@@ -1,27 +1,21 @@
 // Stand-in for Google Maps' CameraPosition (Play services maps, not available on this host): where the
-// camera looks (target, zoom, tilt, bearing).
+// camera looks (target, zoom); tilt and bearing are not kept.
 package com.google.android.gms.maps.model;
 
 public final class CameraPosition {
 
     public final LatLng target;
     public final float zoom;
-    public final float tilt;
-    public final float bearing;
 
-    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+    public CameraPosition(LatLng target, float zoom) {
         this.target = target;
         this.zoom = zoom;
-        this.tilt = tilt;
-        this.bearing = bearing;
     }
 
     public static final class Builder {
 
         private LatLng target;
         private float zoom;
-        private float tilt;
-        private float bearing;
 
         public Builder() {
         }
@@ -37,17 +31,15 @@ public final class CameraPosition {
         }
 
         public Builder bearing(float bearing) {
-            this.bearing = bearing;
             return this;
         }
 
         public Builder tilt(float tilt) {
-            this.tilt = tilt;
             return this;
         }
 
         public CameraPosition build() {
-            return new CameraPosition(target, zoom, tilt, bearing);
+            return new CameraPosition(target, zoom);
         }
     }
 }

@@ -6,7 +6,6 @@ package com.google.android.gms.maps.model;
 import android.content.Context;
 import android.content.res.Resources;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -26,13 +25,7 @@ public final class MapStyleOptions {
      */
     public static MapStyleOptions loadRawResourceStyle(Context context, int resourceId) {
         try (InputStream in = context.getResources().openRawResource(resourceId)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return new MapStyleOptions(new String(out.toByteArray(), StandardCharsets.UTF_8));
+            return new MapStyleOptions(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         } catch (IOException e) {
             Resources.NotFoundException notFound =
                     new Resources.NotFoundException("Failed to read resource " + resourceId);

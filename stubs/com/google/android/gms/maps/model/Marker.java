@@ -1,6 +1,6 @@
 // Stand-in for Google Maps' Marker (Play services maps, not available on this host): a marker on the
-// map, made by GoogleMap.addMarker; it keeps its position, title, snippet, icon and whether its info
-// window is shown. getIcon() is a read-back getter not in the real API.
+// map, made by GoogleMap.addMarker; it keeps its position, title, snippet and icon. getIcon() is a read-back
+// getter not in the real API.
 package com.google.android.gms.maps.model;
 
 public final class Marker {
@@ -9,7 +9,6 @@ public final class Marker {
     private final String title;
     private final String snippet;
     private BitmapDescriptor icon;
-    private boolean infoWindowShown;
 
     /** Made by GoogleMap.addMarker. */
     public Marker(MarkerOptions options) {
@@ -28,11 +27,6 @@ public final class Marker {
     }
 
     public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public LatLng getPosition() {

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' PolylineOptions (Play services maps, not available on this host): the
-// points, width (default 10 px) and colour (default black) of a line to add, set fluently.
+// points and colour (default black) of a line to add, set fluently; the width is not kept.
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
@@ -8,7 +8,6 @@ import java.util.List;
 public final class PolylineOptions {
 
     private final List<LatLng> points = new ArrayList<>();
-    private float width = 10f;
     private int color = 0xff000000;
 
     public PolylineOptions() {
@@ -22,7 +21,6 @@ public final class PolylineOptions {
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 
