@@ -19,7 +19,6 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -91,7 +90,7 @@ public class ScreensTest {
     public void textPages() throws Exception {
         MainActivity home = StartApp.launch();
         assertEquals(AppConfig.scheduleText, text(open(home, R.id.nav_time_table), R.id.txtInfo));
-        assertTrue(texts(open(home, R.id.nav_about_us).findViewById(android.R.id.content))
+        assertTrue(StartApp.texts(open(home, R.id.nav_about_us).findViewById(android.R.id.content))
                 .contains("Metro Guide helps you travel on the city metro."));
 
         Activity privacy = open(home, R.id.nav_privacy);
@@ -269,18 +268,10 @@ public class ScreensTest {
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View view) {
-        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            text.append(texts(((ViewGroup) view).getChildAt(i))).append('\n');
-        }
-        return text.toString();
     }
 }

@@ -69,7 +69,8 @@ public class StartApp {
         System.out.print(out);
     }
 
-    private static String texts(View view) {
+    /** The texts of a view and all views inside it, joined. */
+    static String texts(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
         }
