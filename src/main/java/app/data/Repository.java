@@ -94,8 +94,7 @@ public class Repository {
             for (Map.Entry entry : (Set<Map.Entry>) AppConfig.sharedHelper.getPlaces().entrySet()) {
                 JourneyStep place = (JourneyStep) entry.getValue();
                 if (GeoDistance.sphericalDistance(place.getLatitude(), place.getLongitude(), latitude, longitude, 'K') <= distance) {
-                    if (!map.containsKey(place.getCode())) {
-                        // The map is keyed by name, while the check above uses the code.
+                    if (!map.containsKey(place.getName())) {
                         map.put(place.getName(), place);
                         places.add(place);
                     }
@@ -305,8 +304,10 @@ public class Repository {
         // lookup, so "A1*" looks up "A1".
         String code = stopCode.replace("*", "");
         place = (JourneyStep) AppConfig.sharedHelper.getPlaces().get(code);
-        // This call modifies the shared place object.
-        place.setStarred(stopCode.contains("*"));
+        // This call modifies the shared place object; an unknown code gives null.
+        if (place != null) {
+            place.setStarred(stopCode.contains("*"));
+        }
 
         return place;
     }
@@ -324,7 +325,9 @@ public class Repository {
 
         stopCode = stopCode.replace("*", "");
         JourneyStep place = (JourneyStep) AppConfig.sharedHelper.getPlaces().get(stopCode);
-        value = place.getName();
+        if (place != null) {
+            value = place.getName();
+        }
 
         return value;
     }

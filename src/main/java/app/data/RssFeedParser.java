@@ -129,10 +129,9 @@ public class RssFeedParser {
                                 items.add(item);
                             }
 
-                            // descriptionTag is not reset, so later entries only need a new title
-                            // and link to count as complete.
                             titleTag = "";
                             linkTag = "";
+                            descriptionTag = "";
                             pubDateTag = "";
                         }
                         break;

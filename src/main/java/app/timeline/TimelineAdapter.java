@@ -170,8 +170,12 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
      */
     public void bindItem(TimelineViewHolder viewHolder, int pos) {
         JourneyLeg leg = (JourneyLeg) this.items.get(pos);
-        // Reset on every bind, since recycled holders may still show a previous interchange icon.
+        // Reset on every bind, since recycled holders may still show a previous interchange icon,
+        // animation or hidden right-hand line.
         viewHolder.iconView.setVisibility(View.INVISIBLE);
+        viewHolder.iconView.clearAnimation();
+        viewHolder.labelView.clearAnimation();
+        viewHolder.rightLine.setVisibility(View.VISIBLE);
         viewHolder.codeView.setText(leg.getStationName());
         viewHolder.nameView.setText(leg.getDescription());
         viewHolder.indexView.setText(" " + (pos + 1));
@@ -200,8 +204,6 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
             viewHolder.labelView.setTextColor(ContextCompat.getColor(context, R.color.boldColorText));
         } else if (pos == this.items.size() - 1) {
             viewHolder.labelView.setText(Html.fromHtml(destinationLabel()));
-            // On the last row the right-hand line is hidden, but nothing sets it visible again, so
-            // a recycled holder can keep it hidden.
             viewHolder.rightLine.setVisibility(View.INVISIBLE);
             fadeIn(viewHolder.labelView);
         }

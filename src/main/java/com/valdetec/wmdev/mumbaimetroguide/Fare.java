@@ -155,9 +155,8 @@ public class Fare extends AppCompatActivity {
 
         if (areValidStations(from_station, to_station)) {
 
-            // This compares the raw text, so the same station typed in different case still goes
-            // on to the lookups.
-            if (!from_station.equals(to_station)) {
+            // Compared as the lookups below read them, so case and surrounding spaces don't count.
+            if (!from_station.trim().equalsIgnoreCase(to_station.trim())) {
 
                 fromStationName = (String) stationCodes.get(from_station.trim().toUpperCase());
                 toStationName = (String) stationCodes.get(to_station.trim().toUpperCase());

@@ -241,6 +241,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Both permissions are required; granting only coarse location counts as not granted.
         if (permCoarse == PackageManager.PERMISSION_GRANTED
                 && permFine == PackageManager.PERMISSION_GRANTED) {
+            // A request still waiting for its fix is dropped first, so only one runs.
+            if (locationClient != null) {
+                removeLocationUpdates();
+            }
             locationClient = new LocationClient(this);
             locationRequest = new LocationRequest();
             locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
@@ -491,6 +495,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 dackDialog.dismiss();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            removeLocationUpdates();
+        }
+        super.onDestroy();
     }
 
     @Override

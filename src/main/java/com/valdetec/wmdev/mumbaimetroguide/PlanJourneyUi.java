@@ -112,7 +112,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
 
             if(stops.size() > (index+1))
             {
-                nextLabel = ((JourneyStep)stops.get(index)).getLabel();
+                nextLabel = ((JourneyStep)stops.get(index+1)).getLabel();
             }
             isDirect = step.isDirect();
 

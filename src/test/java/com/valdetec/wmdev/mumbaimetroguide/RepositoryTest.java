@@ -2,6 +2,7 @@ package com.valdetec.wmdev.mumbaimetroguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -45,6 +46,12 @@ public class RepositoryTest {
         assertFalse(((JourneyStep) stops.get(0)).isDirect());
         assertTrue(((JourneyStep) stops.get(1)).isDirect());
         assertFalse(((JourneyStep) stops.get(2)).isDirect());
+    }
+
+    @Test
+    public void unknownCodeGivesNoStop() {
+        assertNull(repo.getStop("Z99*"));
+        assertNull(repo.getStopName("Z99"));
     }
 
     @Test

@@ -242,8 +242,8 @@ public class ScreensTest {
     }
 
     private static String item(int n) {
-        return "<item><title>Story " + n + "</title><pubDate>Mon, 0" + n + " Jan 2024</pubDate>"
-                + "<link>http://example.com/story" + n + "</link><description>Text " + n + "</description></item>";
+        return "<item><title>Story " + n + "</title><link>http://example.com/story" + n + "</link>"
+                + "<pubDate>Mon, 0" + n + " Jan 2024</pubDate><description>Text " + n + "</description></item>";
     }
 
     private static void select(MainActivity home, int itemId) {

@@ -38,7 +38,7 @@ public abstract class s_2 {
       if (view instanceof ImageView) {
         ImageView imageView = (ImageView) view;
         // A null expected drawable never matches, so no logo means a null result.
-        if (expectedDrawable != null
+        if (expectedDrawable != null && imageView.getDrawable() != null
             && imageView.getDrawable().getConstantState().equals(expectedDrawable.getConstantState())) {
           return imageView;
         }
