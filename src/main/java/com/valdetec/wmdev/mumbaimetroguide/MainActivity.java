@@ -219,7 +219,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
     private void removeLocationUpdates() {
-        locationClient.removeLocationUpdates(locationCallback);
+        if (locationClient != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
     }
 
     private void requestLocationPermission() {
@@ -242,9 +244,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (permCoarse == PackageManager.PERMISSION_GRANTED
                 && permFine == PackageManager.PERMISSION_GRANTED) {
             // A request still waiting for its fix is dropped first, so only one runs.
-            if (locationClient != null) {
-                removeLocationUpdates();
-            }
+            removeLocationUpdates();
             locationClient = new LocationClient(this);
             locationRequest = new LocationRequest();
             locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
@@ -499,9 +499,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     protected void onDestroy() {
-        if (locationClient != null) {
-            removeLocationUpdates();
-        }
+        removeLocationUpdates();
         super.onDestroy();
     }
 
