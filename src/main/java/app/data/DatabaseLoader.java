@@ -30,8 +30,8 @@ public class DatabaseLoader {
     private final int idFieldSize = 2;
     private final int nameFieldSize = 14;
     private final int codeFieldSize = 28;
-    private final int descriptionFieldSize = 67;
-    private final int urlFieldSize = 34;
+    private final int stopsFieldSize = 67;
+    private final int descriptionFieldSize = 34;
     private final int shortNameFieldSize = 14;
     /**
      * This is the sum of the stop field sizes below: 2+42+14+7+3+3+99+35+1+36+8+8+1+11 = 270.
@@ -39,18 +39,18 @@ public class DatabaseLoader {
     private final int stopRecordFactor = 270;
     private final int stopIdFieldSize = 2;
     private final int stopNameFieldSize = 42;
-    private final int stopCodeFieldSize = 14;
-    private final int stopTagFieldSize = 7;
-    private final int flagFieldSizeA = 3;
-    private final int flagFieldSizeB = 3;
-    private final int noteFieldSize = 99;
-    private final int extraFieldSize = 35;
-    private final int boolFieldSize = 1;
+    private final int lineNameFieldSize = 14;
+    private final int colorFieldSize = 7;
+    private final int lineIdFieldSize = 3;
+    private final int stopCodeFieldSize = 3;
+    private final int labelsFieldSize = 99;
+    private final int interchangeLinesFieldSize = 35;
+    private final int interchangeFieldSize = 1;
     private final int labelFieldSize = 36;
-    private final int coordFieldSizeA = 8;
-    private final int coordFieldSizeB = 8;
-    private final int boolFieldSizeB = 1;
-    private final int tailFieldSize = 11;
+    private final int latitudeFieldSize = 8;
+    private final int longitudeFieldSize = 8;
+    private final int terminusFieldSize = 1;
+    private final int labelDetailFieldSize = 11;
     private final int textBlockSize = 58432;
 
     private final static Charset CHARSET = Charset.forName("UTF-8");
@@ -122,99 +122,99 @@ public class DatabaseLoader {
                 // A record is read per pass until the running count reaches the end of the route
                 // block. This relies on each record adding exactly 159 bytes.
                 while (bytesRead < offsetFrom) {
-                    byte[] fieldOne = new byte[idFieldSize];
+                    byte[] fieldId = new byte[idFieldSize];
                     byte[] fieldName = new byte[nameFieldSize];
                     byte[] fieldCode = new byte[codeFieldSize];
-                    byte[] description = new byte[descriptionFieldSize];
-                    byte[] locationCoord = new byte[urlFieldSize];
+                    byte[] fieldStops = new byte[stopsFieldSize];
+                    byte[] fieldDescription = new byte[descriptionFieldSize];
                     byte[] fieldShortName = new byte[shortNameFieldSize];
-                    bytesRead += inputStream.read(fieldOne, 0, idFieldSize) + inputStream.read(fieldName, 0, nameFieldSize) +
-                                 inputStream.read(fieldCode, 0, codeFieldSize) + inputStream.read(description, 0, descriptionFieldSize) +
-                                 inputStream.read(locationCoord, 0, urlFieldSize) + inputStream.read(fieldShortName, 0, shortNameFieldSize);
+                    bytesRead += inputStream.read(fieldId, 0, idFieldSize) + inputStream.read(fieldName, 0, nameFieldSize) +
+                                 inputStream.read(fieldCode, 0, codeFieldSize) + inputStream.read(fieldStops, 0, stopsFieldSize) +
+                                 inputStream.read(fieldDescription, 0, descriptionFieldSize) + inputStream.read(fieldShortName, 0, shortNameFieldSize);
 
                     // Padding is trimmed before decoding, because after the bit flip the zero
                     // padding would no longer be zero.
                     fieldName = trimTrailingZeros(fieldName);
                     fieldCode = trimTrailingZeros(fieldCode);
-                    description = trimTrailingZeros(description);
-                    locationCoord = trimTrailingZeros(locationCoord);
+                    fieldStops = trimTrailingZeros(fieldStops);
+                    fieldDescription = trimTrailingZeros(fieldDescription);
                     fieldShortName = trimTrailingZeros(fieldShortName);
 
-                    short routeId = ByteBuffer.wrap(fieldOne).order(ByteOrder.LITTLE_ENDIAN).getShort();
+                    short routeId = ByteBuffer.wrap(fieldId).order(ByteOrder.LITTLE_ENDIAN).getShort();
                     String routeName = decodeText(fieldName);
                     String routeCode = decodeText(fieldCode);
-                    String descriptionText = decodeText(description);
-                    String coordinates = decodeText(locationCoord);
+                    String stopsCsv = decodeText(fieldStops);
+                    String description = decodeText(fieldDescription);
                     String shortName = decodeText(fieldShortName);
 
-                    Line route = new Line(routeId, routeName, routeCode, descriptionText, coordinates, shortName);
+                    Line route = new Line(routeId, routeName, routeCode, stopsCsv, description, shortName);
                     AppConfig.sharedHelper.getLines().add(route);
                 }
 
                 while (bytesRead < offsetTo) {
 
-                    byte[] fieldOneStop = new byte[stopIdFieldSize];
-                    byte[] fieldNameStop = new byte[stopNameFieldSize];
-                    byte[] fieldCodeStop = new byte[stopCodeFieldSize];
-                    byte[] tag = new byte[stopTagFieldSize];
-                    byte[] flagAField = new byte[flagFieldSizeA];
-                    byte[] flagBField = new byte[flagFieldSizeB];
-                    byte[] note = new byte[noteFieldSize];
-                    byte[] extra = new byte[extraFieldSize];
-                    byte[] flag = new byte[boolFieldSize];
-                    byte[] noteLabel = new byte[labelFieldSize];
-                    byte[] coordinatesOne = new byte[coordFieldSizeA];
-                    byte[] coordinatesTwo = new byte[coordFieldSizeB];
-                    byte[] flagBField2 = new byte[boolFieldSizeB];
-                    byte[] link = new byte[tailFieldSize];
-                    bytesRead += inputStream.read(fieldOneStop, 0, stopIdFieldSize) + inputStream.read(fieldNameStop, 0, stopNameFieldSize) +
-                            inputStream.read(fieldCodeStop, 0, stopCodeFieldSize) + inputStream.read(tag, 0, stopTagFieldSize) +
-                            inputStream.read(flagAField, 0, flagFieldSizeA) + inputStream.read(flagBField, 0, flagFieldSizeB) +
-                            inputStream.read(note, 0, noteFieldSize) + inputStream.read(extra, 0, extraFieldSize) +
-                            inputStream.read(flag, 0, boolFieldSize) + inputStream.read(noteLabel, 0, labelFieldSize) +
-                            inputStream.read(coordinatesOne, 0, coordFieldSizeA) + inputStream.read(coordinatesTwo, 0, coordFieldSizeB) +
-                            inputStream.read(flagBField2, 0, boolFieldSizeB) + inputStream.read(link, 0, tailFieldSize);
+                    byte[] fieldStopId = new byte[stopIdFieldSize];
+                    byte[] fieldStopName = new byte[stopNameFieldSize];
+                    byte[] fieldLineName = new byte[lineNameFieldSize];
+                    byte[] fieldColor = new byte[colorFieldSize];
+                    byte[] fieldLineId = new byte[lineIdFieldSize];
+                    byte[] fieldStopCode = new byte[stopCodeFieldSize];
+                    byte[] fieldLabels = new byte[labelsFieldSize];
+                    byte[] fieldInterchangeLines = new byte[interchangeLinesFieldSize];
+                    byte[] fieldInterchange = new byte[interchangeFieldSize];
+                    byte[] fieldLabel = new byte[labelFieldSize];
+                    byte[] fieldLatitude = new byte[latitudeFieldSize];
+                    byte[] fieldLongitude = new byte[longitudeFieldSize];
+                    byte[] fieldTerminus = new byte[terminusFieldSize];
+                    byte[] fieldLabelDetail = new byte[labelDetailFieldSize];
+                    bytesRead += inputStream.read(fieldStopId, 0, stopIdFieldSize) + inputStream.read(fieldStopName, 0, stopNameFieldSize) +
+                            inputStream.read(fieldLineName, 0, lineNameFieldSize) + inputStream.read(fieldColor, 0, colorFieldSize) +
+                            inputStream.read(fieldLineId, 0, lineIdFieldSize) + inputStream.read(fieldStopCode, 0, stopCodeFieldSize) +
+                            inputStream.read(fieldLabels, 0, labelsFieldSize) + inputStream.read(fieldInterchangeLines, 0, interchangeLinesFieldSize) +
+                            inputStream.read(fieldInterchange, 0, interchangeFieldSize) + inputStream.read(fieldLabel, 0, labelFieldSize) +
+                            inputStream.read(fieldLatitude, 0, latitudeFieldSize) + inputStream.read(fieldLongitude, 0, longitudeFieldSize) +
+                            inputStream.read(fieldTerminus, 0, terminusFieldSize) + inputStream.read(fieldLabelDetail, 0, labelDetailFieldSize);
 
-                    fieldNameStop = trimTrailingZeros(fieldNameStop);
-                    fieldCodeStop = trimTrailingZeros(fieldCodeStop);
-                    tag = trimTrailingZeros(tag);
-                    flagAField = trimTrailingZeros(flagAField);
-                    flagBField = trimTrailingZeros(flagBField);
-                    note = trimTrailingZeros(note);
-                    extra = trimTrailingZeros(extra);
-                    noteLabel = trimTrailingZeros(noteLabel);
-                    link = trimTrailingZeros(link);
+                    fieldStopName = trimTrailingZeros(fieldStopName);
+                    fieldLineName = trimTrailingZeros(fieldLineName);
+                    fieldColor = trimTrailingZeros(fieldColor);
+                    fieldLineId = trimTrailingZeros(fieldLineId);
+                    fieldStopCode = trimTrailingZeros(fieldStopCode);
+                    fieldLabels = trimTrailingZeros(fieldLabels);
+                    fieldInterchangeLines = trimTrailingZeros(fieldInterchangeLines);
+                    fieldLabel = trimTrailingZeros(fieldLabel);
+                    fieldLabelDetail = trimTrailingZeros(fieldLabelDetail);
 
-                    short stopId = ByteBuffer.wrap(fieldOneStop).order(ByteOrder.LITTLE_ENDIAN).getShort();
-                    String stopName = decodeText(fieldNameStop);
-                    String stopCode = decodeText(fieldCodeStop);
-                    String tag2 = decodeText(tag);
-                    String zoneValue = decodeText(flagAField);
-                    String codeKey = decodeText(flagBField);
-                    String notes = decodeText(note);
-                    String codeValue = decodeText(extra);
-                    String label = decodeText(noteLabel);
+                    short stopId = ByteBuffer.wrap(fieldStopId).order(ByteOrder.LITTLE_ENDIAN).getShort();
+                    String stopName = decodeText(fieldStopName);
+                    String lineName = decodeText(fieldLineName);
+                    String color = decodeText(fieldColor);
+                    String lineId = decodeText(fieldLineId);
+                    String stopCode = decodeText(fieldStopCode);
+                    String labels = decodeText(fieldLabels);
+                    String interchangeLines = decodeText(fieldInterchangeLines);
+                    String label = decodeText(fieldLabel);
                     // One-byte flags are true for any non-zero byte and are not bit-flipped.
-                    boolean bool = flag[0] != 0;
+                    boolean interchange = fieldInterchange[0] != 0;
                     // Coordinates are raw little-endian doubles and are not trimmed or
                     // bit-flipped.
-                    double coordX = ByteBuffer.wrap(coordinatesOne).order(ByteOrder.LITTLE_ENDIAN).getDouble();
-                    double coordY = ByteBuffer.wrap(coordinatesTwo).order(ByteOrder.LITTLE_ENDIAN).getDouble();
-                    boolean bool2 = flagBField2[0] != 0;
-                    String url = decodeText(link);
+                    double latitude = ByteBuffer.wrap(fieldLatitude).order(ByteOrder.LITTLE_ENDIAN).getDouble();
+                    double longitude = ByteBuffer.wrap(fieldLongitude).order(ByteOrder.LITTLE_ENDIAN).getDouble();
+                    boolean terminus = fieldTerminus[0] != 0;
+                    String labelDetail = decodeText(fieldLabelDetail);
 
-                    JourneyStep place = new JourneyStep(stopId, stopName, stopCode, tag2, zoneValue, codeKey, notes, codeValue, bool, label, coordX, coordY, bool2, url);
+                    JourneyStep place = new JourneyStep(stopId, stopName, lineName, color, lineId, stopCode, labels, interchangeLines, interchange, label, latitude, longitude, terminus, labelDetail);
 
-                    AppConfig.sharedHelper.getCodeValues().put(codeKey, codeValue);
-                    // Places are keyed by codeKey, which is also the key getStop uses for lookups.
+                    AppConfig.sharedHelper.getCodeValues().put(stopCode, interchangeLines);
+                    // Places are keyed by stopCode, which is also the key getStop uses for lookups.
                     // A later stop with the same key replaces the earlier one.
-                    AppConfig.sharedHelper.getPlaces().put(codeKey, place);
+                    AppConfig.sharedHelper.getPlaces().put(stopCode, place);
                 }
 
                 byte[] updates = new byte[textBlockSize];
                 // The whole block is decoded, including any zero tail, because it is never
                 // trimmed.
-                inputStream.read(updates, 0, 58432);
+                inputStream.read(updates, 0, textBlockSize);
                 String updatesText = decodeText(updates);
                 AppConfig.sharedHelper.setUpdates(updatesText);
             }
