@@ -18,7 +18,7 @@ public class Database {
     private final List<Line> lines = new ArrayList<>();
     private final Map places = new LinkedHashMap<String, JourneyStep>();
     private final Map<String, String> codeValues = new HashMap<>();
-    private String updates;
+    private String mapImage;
 
     public Database() {
         AppConfig.sharedHelper = this;
@@ -37,11 +37,11 @@ public class Database {
         return codeValues;
     }
 
-    public String getUpdates() {
-        return updates;
+    public String getMapImage() {
+        return mapImage;
     }
 
-    public void setUpdates(String updates) {
-        this.updates = updates;
+    public void setMapImage(String mapImage) {
+        this.mapImage = mapImage;
     }
 }

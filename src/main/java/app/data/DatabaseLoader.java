@@ -211,12 +211,12 @@ public class DatabaseLoader {
                     AppConfig.sharedHelper.getPlaces().put(stopCode, place);
                 }
 
-                byte[] updates = new byte[textBlockSize];
+                byte[] fieldMapImage = new byte[textBlockSize];
                 // The whole block is decoded, including any zero tail, because it is never
                 // trimmed.
-                inputStream.read(updates, 0, textBlockSize);
-                String updatesText = decodeText(updates);
-                AppConfig.sharedHelper.setUpdates(updatesText);
+                inputStream.read(fieldMapImage, 0, textBlockSize);
+                String mapImage = decodeText(fieldMapImage);
+                AppConfig.sharedHelper.setMapImage(mapImage);
             }
 
             inputStream.close();

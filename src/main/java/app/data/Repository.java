@@ -238,13 +238,13 @@ public class Repository {
 
 
     /**
-     * Get data version
+     * Get the metro map (base64 SVG)
      */
-    public String getDataVersion() {
-        if (AppConfig.sharedHelper == null || AppConfig.sharedHelper.getUpdates() == null) {
+    public String getMapImage() {
+        if (AppConfig.sharedHelper == null || AppConfig.sharedHelper.getMapImage() == null) {
             return null;
         }
-        return AppConfig.sharedHelper.getUpdates();
+        return AppConfig.sharedHelper.getMapImage();
     }
 
     /**

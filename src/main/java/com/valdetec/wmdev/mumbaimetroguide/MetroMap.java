@@ -83,8 +83,8 @@ public class MetroMap extends AppCompatActivity {
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
 
-        // The string from getDataVersion is used as base64 SVG image data in the data URI below.
-        String imageStr = Repository.getInstance().getDataVersion();
+        // The string from getMapImage is used as base64 SVG image data in the data URI below.
+        String imageStr = Repository.getInstance().getMapImage();
         final String mime = "text/html";
         final String encoding = "utf-8";
         final String baseUrl ="fake://fake.com";

@@ -25,7 +25,7 @@ public class RepositoryTest {
     public void loaderReadsLinesPlacesAndMap() {
         assertEquals(4, repo.getLines().size());
         assertEquals(49, AppConfig.sharedHelper.getPlaces().size());
-        assertEquals(58432, repo.getDataVersion().length());
+        assertEquals(58432, repo.getMapImage().length());
     }
 
     @Test
