@@ -45,7 +45,7 @@ public class IconTextAdapter extends BaseAdapter {
 
     @Override
     public View getView(int pos, View cView, ViewGroup parent) {
-        LayoutInflater mInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater mInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView;
         if (cView == null) {
             // Inflated without a parent, so the layout params in the row's root are not applied.

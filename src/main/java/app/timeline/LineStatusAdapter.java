@@ -96,9 +96,8 @@ public class LineStatusAdapter extends RecyclerView.Adapter<LineStatusAdapter.Li
     @Override
     public LineStatusAdapter.LineViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.drawer_item, null, false);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, set here because the view was
-        // inflated without a parent.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        // Set here because the view was inflated without a parent.
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new LineStatusAdapter.LineViewHolder(view);
     }
 

@@ -73,7 +73,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
     }
 
     /**
-     * Blinks the icon and label forever (repeat count -1) at 1 s per cycle, and only while the
+     * Blinks the icon and label forever at 1 s per cycle, and only while the
      * icon is visible.
      */
     private void startBlink(TimelineViewHolder viewHolder) {
@@ -81,7 +81,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
             Animation blink = AnimationUtils.loadAnimation(context, R.anim.blink);
             blink.setDuration(1000L);
             blink.setInterpolator(new LinearInterpolator());
-            blink.setRepeatCount(-1);
+            blink.setRepeatCount(Animation.INFINITE);
             viewHolder.iconView.startAnimation(blink);
             viewHolder.labelView.startAnimation(blink);
         }
@@ -96,7 +96,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
         fadeIn.setDuration(800L);
         fadeIn.setStartOffset(20L);
         fadeIn.setRepeatMode(Animation.REVERSE);
-        fadeIn.setRepeatCount(-1);
+        fadeIn.setRepeatCount(Animation.INFINITE);
         view.startAnimation(fadeIn);
     }
 
