@@ -282,7 +282,7 @@ public class Repository {
         List<Line> lines = new ArrayList<Line>();
 
         // Copying means callers can change the returned list without touching the shared lines.
-        for (Line line : (List<Line>) AppConfig.sharedHelper.getLines()) {
+        for (Line line : AppConfig.sharedHelper.getLines()) {
             lines.add(line);
         }
 

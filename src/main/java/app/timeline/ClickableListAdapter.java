@@ -70,8 +70,8 @@ public class ClickableListAdapter extends RecyclerView.Adapter<ClickableListAdap
 
         public ListAdapter(View view, int viewType) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id.title);
-            subtitleView = (TextView) view.findViewById(R.id.subtitle);
+            titleView = view.findViewById(R.id.title);
+            subtitleView = view.findViewById(R.id.subtitle);
             view.setOnClickListener(this);
         }
 

@@ -40,7 +40,7 @@ public class IconTextAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int pos) {
-        return (long) pos;
+        return pos;
     }
 
     @Override

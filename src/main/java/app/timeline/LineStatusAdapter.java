@@ -68,7 +68,7 @@ public class LineStatusAdapter extends RecyclerView.Adapter<LineStatusAdapter.Li
     }
 
     public void bindItem(LineStatusAdapter.LineViewHolder viewHolder, int pos) {
-        currentItem = (JourneyStep) items.get(pos);
+        currentItem = items.get(pos);
         viewHolder.nameView.setText(currentItem.getName());
         // getInterchangeLines must not be null, or trim throws.
         String secLineCode = currentItem.getInterchangeLines().trim();
@@ -111,7 +111,7 @@ public class LineStatusAdapter extends RecyclerView.Adapter<LineStatusAdapter.Li
 
         public LineViewHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.drawer_item_name);
+            nameView = view.findViewById(R.id.drawer_item_name);
             blueIndicator = view.findViewById(R.id.blue_enabled);
             yellowIndicator = view.findViewById(R.id.yellow_enabled);
             redIndicator = view.findViewById(R.id.red_enabled);

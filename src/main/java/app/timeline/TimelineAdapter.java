@@ -241,11 +241,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
 
         public TimelineViewHolder(View view, int viewType) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.text_timeline_name);
-            codeView = (TextView) view.findViewById(R.id.text_timeline_code);
-            iconView = (ImageView) view.findViewById(R.id.marker);
-            labelView = (TextView) view.findViewById(R.id.text_timeline_label);
-            indexView = (TextView) view.findViewById(R.id.text_timeline_index);
+            nameView = view.findViewById(R.id.text_timeline_name);
+            codeView = view.findViewById(R.id.text_timeline_code);
+            iconView = view.findViewById(R.id.marker);
+            labelView = view.findViewById(R.id.text_timeline_label);
+            indexView = view.findViewById(R.id.text_timeline_index);
             leftLine = view.findViewById(R.id.timelineLeft);
             rightLine = view.findViewById(R.id.timelineRight);
         }

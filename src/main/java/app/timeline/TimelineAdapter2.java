@@ -64,8 +64,7 @@ public class TimelineAdapter2 extends RecyclerView.Adapter<TimelineAdapter2.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // The cast is needed because getStops() is treated as a raw list here.
-        LineStop stop = (LineStop) route.getStops().get(position);
+        LineStop stop = route.getStops().get(position);
         // context is set in onCreateViewHolder, which the RecyclerView always calls before it
         // binds a row.
         holder.timelineView.setMarker(ContextCompat.getDrawable(context, R.drawable.ic_marker), ContextCompat.getColor(context, route.getColorRes()));
@@ -109,12 +108,12 @@ public class TimelineAdapter2 extends RecyclerView.Adapter<TimelineAdapter2.View
 
         public ViewHolder(View itemView, int viewType) {
             super(itemView);
-            stopNameView = (TextView) itemView.findViewById(R.id.text_timeline_stop);
-            stopDescriptionView = (TextView) itemView.findViewById(R.id.text_timeline_description);
-            stopIconView = (ImageView) itemView.findViewById(R.id.icon_timeline);
-            stopTypeView = (TextView) itemView.findViewById(R.id.text_timeline_type);
-            stopNumberView = (TextView) itemView.findViewById(R.id.text_timeline_stop_number);
-            timelineView = (TimelineView) itemView.findViewById(R.id.timeline);
+            stopNameView = itemView.findViewById(R.id.text_timeline_stop);
+            stopDescriptionView = itemView.findViewById(R.id.text_timeline_description);
+            stopIconView = itemView.findViewById(R.id.icon_timeline);
+            stopTypeView = itemView.findViewById(R.id.text_timeline_type);
+            stopNumberView = itemView.findViewById(R.id.text_timeline_stop_number);
+            timelineView = itemView.findViewById(R.id.timeline);
             // The view type is handed over once, at creation, so a recycled holder keeps the type
             // it was built with.
             timelineView.initLine(viewType);

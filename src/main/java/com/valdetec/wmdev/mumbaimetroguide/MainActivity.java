@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // This AdView is configured but never attached; the banner that loads is the one declared
         // in the layout as R.id.adView.
         BaseAdView baseAdView=new AdView(this);
-        ((AdView) baseAdView).setAdSize(AdSize.BANNER);
-        ((AdView)baseAdView).setAdUnitId(AdManager.bannerAdUnitId);
+        baseAdView.setAdSize(AdSize.BANNER);
+        baseAdView.setAdUnitId(AdManager.bannerAdUnitId);
 
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

@@ -34,8 +34,8 @@ public class MetroMap extends AppCompatActivity {
     private void setupAds() {
 
         BaseAdView baseAdView=new AdView(this);
-        ((AdView) baseAdView).setAdSize(AdSize.BANNER);
-        ((AdView)baseAdView).setAdUnitId(AdManager.bannerAdUnitId);
+        baseAdView.setAdSize(AdSize.BANNER);
+        baseAdView.setAdUnitId(AdManager.bannerAdUnitId);
 
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -44,7 +44,7 @@ public class MetroMap extends AppCompatActivity {
             }
         });
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

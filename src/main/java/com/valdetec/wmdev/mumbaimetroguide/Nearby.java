@@ -56,8 +56,8 @@ public class Nearby extends AppCompatActivity {
     private void setupAds() {
 
         BaseAdView baseAdView=new AdView(this);
-        ((AdView) baseAdView).setAdSize(AdSize.BANNER);
-        ((AdView)baseAdView).setAdUnitId(AdManager.bannerAdUnitId);
+        baseAdView.setAdSize(AdSize.BANNER);
+        baseAdView.setAdUnitId(AdManager.bannerAdUnitId);
 
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -108,7 +108,7 @@ public class Nearby extends AppCompatActivity {
         setTitle(R.string.nearby_stations);
 
         viewPager = findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
 
         setupAds();
 

@@ -95,8 +95,8 @@ public class News extends AppCompatActivity implements OnItemClickListener {
     private void setupAds() {
 
         BaseAdView baseAdView=new AdView(this);
-        ((AdView) baseAdView).setAdSize(AdSize.BANNER);
-        ((AdView)baseAdView).setAdUnitId(AdManager.bannerAdUnitId);
+        baseAdView.setAdSize(AdSize.BANNER);
+        baseAdView.setAdUnitId(AdManager.bannerAdUnitId);
 
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -105,7 +105,7 @@ public class News extends AppCompatActivity implements OnItemClickListener {
             }
         });
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
@@ -146,7 +146,7 @@ public class News extends AppCompatActivity implements OnItemClickListener {
         errorImage = findViewById(R.id.errorimage);
         errorText = findViewById(R.id.erroristext);
 
-        newsList = (RecyclerView) findViewById(R.id.recycler_view);
+        newsList = findViewById(R.id.recycler_view);
         newsList.setLayoutManager(new LinearLayoutManager(this));
         newsList.setHasFixedSize(true);
         // The adapter is created with the loader's items before any fetch, and setItems fills it

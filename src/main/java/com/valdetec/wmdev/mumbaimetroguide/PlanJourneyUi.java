@@ -329,11 +329,11 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
         setTitle(R.string.title_plan_journey);
 
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapPlanJourney);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_list);
-        statusView = (TextView) findViewById(R.id.tv_status);
-        mapLayout = (LinearLayout)findViewById(R.id.ll_planJourneyBottomRow);
+        recyclerView = findViewById(R.id.rv_list);
+        statusView = findViewById(R.id.tv_status);
+        mapLayout = findViewById(R.id.ll_planJourneyBottomRow);
         mapLayout.setVisibility(View.INVISIBLE);
-        containerLayout = (LinearLayout)findViewById(R.id.ll_planJourneyContainerLayout);
+        containerLayout = findViewById(R.id.ll_planJourneyContainerLayout);
 
         setupAds();
         // Stop data must be loaded before RouteFinder.getInstance gets StationStore.allLines
@@ -366,17 +366,17 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
             autoAdvance = false;
         }
 
-        hoursView = (TextView)findViewById(R.id.tv_hours);
-        hoursLabelView = (TextView)findViewById(R.id.tv_hoursLabel);
-        changesView = (TextView)findViewById(R.id.tv_changes);
-        changesLabelView = (TextView)findViewById(R.id.tv_changesLabel);
-        directCountView = (TextView)findViewById(R.id.tv_directCount);
-        directLabelView = (TextView)findViewById(R.id.tv_directLabel);
-        stopsView = (TextView)findViewById(R.id.tv_stops);
-        stopsLabelView = (TextView)findViewById(R.id.tv_stopsLabel);
+        hoursView = findViewById(R.id.tv_hours);
+        hoursLabelView = findViewById(R.id.tv_hoursLabel);
+        changesView = findViewById(R.id.tv_changes);
+        changesLabelView = findViewById(R.id.tv_changesLabel);
+        directCountView = findViewById(R.id.tv_directCount);
+        directLabelView = findViewById(R.id.tv_directLabel);
+        stopsView = findViewById(R.id.tv_stops);
+        stopsLabelView = findViewById(R.id.tv_stopsLabel);
 
         // Departure and Arrival fields open the station list
-        departureView=(TextView)findViewById(R.id.tv_departureName);
+        departureView=findViewById(R.id.tv_departureName);
         // Both station fields use request code 1. The "senderKey" extra sent here comes back in
         // the result to tell them apart.
         departureView.setOnClickListener(new View.OnClickListener() {
@@ -388,7 +388,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
             }
         });
 
-        arrivalView=(TextView)findViewById(R.id.tv_arrivalName);
+        arrivalView=findViewById(R.id.tv_arrivalName);
         arrivalView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -398,7 +398,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
             }
         });
 
-        swapButton =(ImageView) findViewById(R.id.iv_swapDepartureArrival);
+        swapButton = findViewById(R.id.iv_swapDepartureArrival);
         swapButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -438,7 +438,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
             }
         });
 
-        listTab=(TextView)findViewById(R.id.tv_listTab);
+        listTab=findViewById(R.id.tv_listTab);
         listTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -457,7 +457,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
             }
         });
 
-        mapTab=(TextView)findViewById(R.id.tv_mapTab);
+        mapTab=findViewById(R.id.tv_mapTab);
         mapTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -476,7 +476,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
             }
         });
 
-        routeOneTab=(TextView)findViewById(R.id.tv_routeOneTab);
+        routeOneTab=findViewById(R.id.tv_routeOneTab);
         routeOneTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -484,7 +484,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
             }
         });
 
-        routeTwoTab=(TextView)findViewById(R.id.tv_routeTwoTab);
+        routeTwoTab=findViewById(R.id.tv_routeTwoTab);
         routeTwoTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -492,7 +492,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
             }
         });
 
-        routeThreeTab=(TextView)findViewById(R.id.tv_routeThreeTab);
+        routeThreeTab=findViewById(R.id.tv_routeThreeTab);
         routeThreeTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -643,7 +643,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
 
         // The ad comes from the adView in the layout. The bannerAd built above is configured but
         // never added to a view.
-        adView= (AdView)findViewById(R.id.adView);
+        adView= findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

@@ -58,10 +58,10 @@ public class VersionHistory extends AppCompatActivity {
         setTitle(R.string.version_history);
         setContentView(R.layout.version_history);
 
-        changelogText = (TextView) findViewById(R.id.txtVersionInfo);
+        changelogText = findViewById(R.id.txtVersionInfo);
         changelogText.setText(AppConfig.changelog);
 
-        envText=(TextView) findViewById(R.id.txtEnv);
+        envText=findViewById(R.id.txtEnv);
 
         // The environment label is only shown when the flag is off
         if(!AdManager.DEBUG) {
