@@ -94,7 +94,6 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                 // Every element is cast to JourneyStep; any other type throws ClassCastException.
                 LatLng stationLatLng = new LatLng(((JourneyStep) stations.get(i)).getLatitude(), ((JourneyStep) stations.get(i)).getLongitude());
 
-                ((JourneyStep) stations.get(i)).getLineName();
                 String lineColor = ((JourneyStep) stations.get(i)).getColor();
 
                 MarkerOptions stationMarker = new MarkerOptions()
@@ -116,37 +115,14 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         try {
             String mapStyle = localizeText(AppConfig.mapStyleViewKey);
             if (mapStyle != null) {
-                String mapType;
                 boolean success = false;
                 // Upper-casing makes the stored value case-insensitive, so "s" and "S" select the
                 // same style.
                 mapStyle = mapStyle.toUpperCase();
 
-                // Hashing first and then checking equals keeps strings that share a hash from
-                // matching; anything that is not exactly "R" or "S" becomes "-1".
-                switch (mapStyle.hashCode()) {
-                    case 'R':
-                        if (mapStyle.equals("R")) {
-                            mapType = "R";
-                        } else {
-                            mapType = "-1";
-                        }
-                        break;
-                    case 'S':
-                        if (mapStyle.equals("S")) {
-                            mapType = "S";
-                        } else {
-                            mapType = "-1";
-                        }
-                        break;
-                    default:
-                        mapType = "-1";
-                        break;
-                }
-
-                // Any other value, "-1" included, leaves success false, so an unknown style is
-                // logged as a parsing failure and the default style stays.
-                switch (mapType) {
+                // Any other value leaves success false, so an unknown style is logged as a parsing
+                // failure and the default style stays.
+                switch (mapStyle) {
                     case "S":
                         success = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(getContext(), R.raw.mapstyle_night));
                         break;

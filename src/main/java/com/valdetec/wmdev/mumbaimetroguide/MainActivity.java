@@ -371,10 +371,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int permFineLoc = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
         int permCoarseLoc =ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        boolean granted = (permFineLoc == PackageManager.PERMISSION_GRANTED  &&
+        return (permFineLoc == PackageManager.PERMISSION_GRANTED  &&
                 permCoarseLoc == PackageManager.PERMISSION_GRANTED);
-
-        return  granted;
     }
 
 

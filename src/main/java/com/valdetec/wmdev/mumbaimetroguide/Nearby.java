@@ -119,9 +119,6 @@ public class Nearby extends AppCompatActivity {
             latitude = bundle.getDouble("key_lat", latitude);
             longitude = bundle.getDouble("key_lan", longitude);
 
-            latitude = bundle.getDouble("key_lat", latitude);
-            longitude = bundle.getDouble("key_lan", longitude);
-
             // Must be read under the same key MainActivity writes; a missing extra leaves this
             // null and computeDistances would fail.
             nearbyStations = (List<JourneyStep>) getIntent().getSerializableExtra("key_nearby_stations");

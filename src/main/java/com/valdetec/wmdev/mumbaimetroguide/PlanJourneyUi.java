@@ -182,8 +182,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
         );
         Canvas canvas = new Canvas(bitmap);
         drawable.draw(canvas);
-        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
-        return descriptor;
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
     public BitmapDescriptor createHueMarker(String hexColor) {
@@ -402,13 +401,9 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
         swapButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String departureCode = departureView.getText().toString();
-                String arrivalCode = arrivalView.getText().toString();
-
-                // Station codes live in the view tags. The text holds only the display label, so
-                // the text values read above are overwritten by the tags.
-                departureCode = String.valueOf(arrivalView.getTag());
-                arrivalCode = String.valueOf(departureView.getTag());
+                // Station codes live in the view tags. The text holds only the display label.
+                String departureCode = String.valueOf(arrivalView.getTag());
+                String arrivalCode = String.valueOf(departureView.getTag());
 
                 String departureLabel = arrivalView.getText().toString();
                 String arrivalLabel = departureView.getText().toString();
@@ -960,14 +955,10 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
                     arrivalView.setTag(selectedItemCode);
                 }
 
-                String departureCode = departureView.getText().toString();
-                String arrivalCode = arrivalView.getText().toString();
-
-
                 // Codes come from the tags. A field that has never been picked gives "null" and
                 // fails validation.
-                departureCode = String.valueOf(departureView.getTag());
-                arrivalCode = String.valueOf(arrivalView.getTag());
+                String departureCode = String.valueOf(departureView.getTag());
+                String arrivalCode = String.valueOf(arrivalView.getTag());
 
                 if(areStationsValid(departureCode, arrivalCode)) {
                     // Show list tab and search, show results

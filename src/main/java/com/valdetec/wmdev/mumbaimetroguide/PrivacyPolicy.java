@@ -32,8 +32,7 @@ public class PrivacyPolicy extends AppCompatActivity {
         // This AdView is configured but never attached. The ad that loads is the one from the
         // layout, so its size and unit id come from the XML.
         BaseAdView bannerAd = new AdView(this);
-        AdSize adSize = AdSize.BANNER;
-        bannerAd.setAdSize(adSize);
+        bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdUnitId(AdManager.bannerAdUnitId);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

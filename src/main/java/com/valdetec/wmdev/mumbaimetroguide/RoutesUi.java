@@ -54,8 +54,7 @@ public class RoutesUi extends AppCompatActivity implements AdapterView.OnItemSel
      */
     private void loadBannerAd() {
         BaseAdView bannerAd = new AdView(this);
-        AdSize adSize = AdSize.BANNER;
-        bannerAd.setAdSize(adSize);
+        bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdUnitId(AdManager.bannerAdUnitId);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

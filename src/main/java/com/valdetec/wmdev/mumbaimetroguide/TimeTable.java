@@ -28,8 +28,7 @@ public class TimeTable extends AppCompatActivity {
     private void loadBannerAd() {
         // This AdView is never attached. The banner comes from the layout's R.id.adView.
         BaseAdView bannerAd = new AdView(this);
-        AdSize adSize = AdSize.BANNER;
-        bannerAd.setAdSize(adSize);
+        bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdUnitId(AdManager.bannerAdUnitId);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

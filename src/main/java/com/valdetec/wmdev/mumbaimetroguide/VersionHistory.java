@@ -27,8 +27,7 @@ public class VersionHistory extends AppCompatActivity {
     private AdView adView;
     private void loadBannerAd() {
         BaseAdView bannerAd = new AdView(this);
-        AdSize adSize = AdSize.BANNER;
-        bannerAd.setAdSize(adSize);
+        bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdUnitId(AdManager.bannerAdUnitId);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
