@@ -31,12 +31,12 @@ public class LineArrayAdapter extends ArrayAdapter {
      */
     private View buildView(int position, View convertView, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_line, parent, false);
-        View codeView = view.findViewById(R.id.line_color);
+        View colorView = view.findViewById(R.id.line_color);
         TextView nameView = view.findViewById(R.id.line_name);
-        TextView lineView = view.findViewById(R.id.line_code);
-        codeView.setBackgroundResource(((Line) lines.get(position)).getColorRes());
+        TextView codeView = view.findViewById(R.id.line_code);
+        colorView.setBackgroundResource(((Line) lines.get(position)).getColorRes());
         nameView.setText(((Line) lines.get(position)).getName());
-        lineView.setText(((Line) lines.get(position)).getCode());
+        codeView.setText(((Line) lines.get(position)).getCode());
         return view;
     }
 

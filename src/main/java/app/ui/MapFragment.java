@@ -48,7 +48,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
 
     private final float zoom = 12.0F;
     private Circle rangeCircle;
-    private Marker destinationMarker;
+    private Marker userMarker;
     SupportMapFragment mapFragment;
     private String paramOne;
     private String paramTwo;
@@ -56,21 +56,21 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     /**
      * Returns the stored preference for the key, trimmed, or null when nothing is stored.
      */
-    private String localizeText(String text) {
-        String value = PreferenceStore.readPref(getContext(), text);
+    private String readSetting(String key) {
+        String value = PreferenceStore.readPref(getContext(), key);
         if (value != null) value = value.trim();
         return value;
     }
 
-    private void showRoute(LatLng destLatLng) {
+    private void showRange(LatLng userLatLng) {
         int color = Color.parseColor("#FFFF00");
         // Masking with 0x12000000 keeps only two alpha bits and clears the RGB bits, so the fill
         // is a faint black tint while the stroke stays yellow.
-        CircleOptions circleOptions = new CircleOptions().center(destLatLng).radius(3000.0D).fillColor(color & 0x12000000).strokeColor(color).strokeWidth(4.0F);
+        CircleOptions circleOptions = new CircleOptions().center(userLatLng).radius(3000.0D).fillColor(color & 0x12000000).strokeColor(color).strokeWidth(4.0F);
         rangeCircle = googleMap.addCircle(circleOptions);
-        MarkerOptions sourceMarker = new MarkerOptions().position(destLatLng);
+        MarkerOptions sourceMarker = new MarkerOptions().position(userLatLng);
         googleMap.addMarker(sourceMarker);
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(destLatLng, zoom));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(userLatLng, zoom));
     }
 
     /**
@@ -113,7 +113,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap googleMap) {
         try {
-            String mapStyle = localizeText(AppConfig.mapStyleViewKey);
+            String mapStyle = readSetting(AppConfig.mapStyleViewKey);
             if (mapStyle != null) {
                 boolean success = false;
                 // Upper-casing makes the stored value case-insensitive, so "s" and "S" select the
@@ -153,19 +153,19 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
 
         // The marker is reused when it already exists, so a second callback moves it instead of
         // adding a duplicate.
-        if (destinationMarker != null) {
-            destinationMarker.setPosition(Nearby.userLocation);
+        if (userMarker != null) {
+            userMarker.setPosition(Nearby.userLocation);
         } else {
-            destinationMarker = MapFragment.googleMap.addMarker(new MarkerOptions().position(Nearby.userLocation)
+            userMarker = MapFragment.googleMap.addMarker(new MarkerOptions().position(Nearby.userLocation)
                     .icon(BitmapDescriptorFactory.defaultMarker(60.0F))
                     .title("You are here!"));
         }
 
-        showRoute(Nearby.userLocation);
+        showRange(Nearby.userLocation);
         // This animated zoom to the user follows the instant move to central Mumbai, so the user's
         // position is the final view.
         MapFragment.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(Nearby.userLocation, zoom));
-        destinationMarker.showInfoWindow();
+        userMarker.showInfoWindow();
     }
 
     @Override

@@ -85,17 +85,17 @@ public class Fare extends AppCompatActivity {
         List stations = Repository.getInstance().getSortedPlaces();
         List <String> stations_list = new ArrayList<>();
 
-        for (Object jsObj : stations) {
+        for (Object station : stations) {
 
-            stations_list.add(((JourneyStep)jsObj).getName());
+            stations_list.add(((JourneyStep)station).getName());
 
             // Keys are trimmed and upper-cased so lookups ignore case and spacing. For duplicate
             // names the first code wins.
-            if (!stationCodes.containsKey(((JourneyStep)jsObj).getName().trim().toUpperCase())) {
+            if (!stationCodes.containsKey(((JourneyStep)station).getName().trim().toUpperCase())) {
 
                 stationCodes.put(
-                    ((JourneyStep)jsObj).getName().trim().toUpperCase(),
-                    ((JourneyStep)jsObj).getCode().trim()
+                    ((JourneyStep)station).getName().trim().toUpperCase(),
+                    ((JourneyStep)station).getCode().trim()
                 );
 
             }
@@ -219,10 +219,10 @@ public class Fare extends AppCompatActivity {
 
         // Asks for up to 3 routes but uses only the first. The stop count is its number of
         // comma-separated entries, e.g. "A,B,C" gives 3.
-        List resultsMap = RouteFinder.forRoutes(StationStore.allRoutes).findRoutes(start, end, 3);
-        if (resultsMap.size() > 0) {
-            String resultData = (String)resultsMap.get(0);
-            stops = resultData.split(",").length;
+        List routes = RouteFinder.forRoutes(StationStore.allRoutes).findRoutes(start, end, 3);
+        if (routes.size() > 0) {
+            String route = (String)routes.get(0);
+            stops = route.split(",").length;
         }
         return stops;
     }
@@ -247,15 +247,15 @@ public class Fare extends AppCompatActivity {
         loadBannerAd();
 
         // One adapter is shared by both fields. Suggestions appear after a single typed character.
-        ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, stationNames);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, stationNames);
 
         fromStation =  this.findViewById(R.id.from);
         toStation =  this.findViewById(R.id.to);
 
         fromStation.setThreshold(1);
-        fromStation.setAdapter(adapter2);
+        fromStation.setAdapter(adapter);
         toStation.setThreshold(1);
-        toStation.setAdapter(adapter2);
+        toStation.setAdapter(adapter);
 
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override

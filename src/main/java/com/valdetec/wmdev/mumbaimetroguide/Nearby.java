@@ -72,14 +72,14 @@ public class Nearby extends AppCompatActivity {
         adView.loadAd(adRequest);
     }
 
-    private List computeDistances(List bounder, String latitude, String longitude) {
+    private List computeDistances(List stations, String latitude, String longitude) {
         List<StationInfo> adapterItems = new ArrayList<>();
 
         // Replaces the shared static list with the input, even if it was already set from the
         // intent.
-        nearbyStations = bounder;
+        nearbyStations = stations;
 
-        for (JourneyStep step : (List<JourneyStep>) bounder) {
+        for (JourneyStep step : (List<JourneyStep>) stations) {
             double distInKm = GeoDistance.sphericalDistance(step.getLatitude(), step.getLongitude(),
                     Double.valueOf(latitude), Double.valueOf(longitude), 'K');
 

@@ -241,7 +241,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
         this.googleMap = googleMap;
         List latLongs = new ArrayList();
         List routeSegment = new ArrayList();
-        String prevColour = null;
+        String prevLine = null;
         // Both icons are built again on every map refresh.
         BitmapDescriptor endDescriptor = createMarkerIcon(this, R.drawable.station_end);
         BitmapDescriptor startDescriptor = createMarkerIcon(this, R.drawable.station_start_end);
@@ -271,25 +271,25 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
             }
 
             // If line changes then Color path i.e. polyline between stops according to corresponding line color
-            String currentColour = point.getLineName();
+            String currentLine = point.getLineName();
 
-            if(prevColour==null) // First coordinate
+            if(prevLine==null) // First coordinate
             {
                 routeSegment.add(latLong);
-                prevColour = currentColour;
+                prevLine = currentLine;
             }
-            else if(prevColour.equals(currentColour)) // Same line
+            else if(prevLine.equals(currentLine)) // Same line
             {
                 routeSegment.add(latLong);
-                prevColour = currentColour;
+                prevLine = currentLine;
             }
-            else if(!prevColour.equals(currentColour)) // Line has changed, draw polyline for the finished segment and start a new one from its last stop
+            else if(!prevLine.equals(currentLine)) // Line has changed, draw polyline for the finished segment and start a new one from its last stop
             {
                 if(routeSegment.size()>0)
                 {
                     // This is a completed segment, draw
                     PolylineOptions polylines = (new PolylineOptions()).addAll(routeSegment);
-                    polylines.width(6).color(lineColor(prevColour));
+                    polylines.width(6).color(lineColor(prevLine));
                     this.googleMap.addPolyline(polylines);
                 }
 
@@ -297,7 +297,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
                 routeSegment.clear();
                 routeSegment.add(lastItem);
                 routeSegment.add(latLong);
-                prevColour = currentColour;
+                prevLine = currentLine;
             }
 
             latLongs.add(latLong);
@@ -309,7 +309,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
             if((routeSegments.size() == index)&&(routeSegment.size()>0))
             {
                 PolylineOptions polylines = (new PolylineOptions()).addAll(routeSegment);
-                polylines.width(6).color(lineColor(prevColour));
+                polylines.width(6).color(lineColor(prevLine));
                 this.googleMap.addPolyline(polylines);
             }
         }
@@ -574,33 +574,33 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
     //Polyline colors such as Blue Line: blue, Yellow Line: yellow & Aqua Line: aqua etc.
     private int lineColor(String lineName)
     {
-        int balance = 0;
+        int color = 0;
         // Names are matched ignoring case. Any other name returns 0, which is a fully transparent
         // ARGB color.
         switch(lineName.toUpperCase())
         {
             case "BLUE LINE 1": {
-                balance = Color.parseColor("#4155c6");
+                color = Color.parseColor("#4155c6");
                 break;
             }
 
             case "YELLOW LINE 2A": {
-                balance = Color.parseColor("#fbc900");
+                color = Color.parseColor("#fbc900");
                 break;
             }
 
             case "AQUA LINE 3": {
-                balance = Color.parseColor("#02b7bb");
+                color = Color.parseColor("#02b7bb");
                 break;
             }
 
             case "RED LINE 7": {
-                balance = Color.parseColor("#e7372a");
+                color = Color.parseColor("#e7372a");
                 break;
             }
         }
 
-        return balance;
+        return color;
     }
 
      /**

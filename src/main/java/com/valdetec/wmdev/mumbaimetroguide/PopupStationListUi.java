@@ -67,21 +67,21 @@ public class PopupStationListUi extends AppCompatActivity implements OnItemClick
         searchInput = findViewById(R.id.search_input);
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // The filter runs in both onTextChanged and afterTextChanged, so each edit filters
                 // the list twice with the same text.
-                String text = arg0.toString();
+                String text = s.toString();
                 filterStations(text);
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
-                String text = arg0.toString();
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
                 filterStations(text);
 
             }
@@ -125,19 +125,19 @@ public class PopupStationListUi extends AppCompatActivity implements OnItemClick
         stationList.setHasFixedSize(true);
         stationList.setLayoutManager(new LinearLayoutManager(this));
 
-        List<JourneyStep> levels;
+        List<JourneyStep> stations;
         // StationStore.stations is a static cache shared across screens. It is filled here only
         // when it is null or empty.
         if (StationStore.stations != null && !StationStore.stations.isEmpty()) {
             // Use cached value and avoid re-fetching the list for this session.
-            levels = StationStore.stations;
+            stations = StationStore.stations;
         } else {
             // Fetch sorted places and store them
             StationStore.stations = Repository.getInstance().getSortedPlaces();
-            levels = StationStore.stations;
+            stations = StationStore.stations;
         }
 
-        stationAdapter = new LineStatusAdapter(this, levels);
+        stationAdapter = new LineStatusAdapter(this, stations);
         stationList.setAdapter(stationAdapter);
 
         stationAdapter.setOnItemClickListener(this);
