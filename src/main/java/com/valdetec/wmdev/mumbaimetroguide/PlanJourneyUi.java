@@ -424,7 +424,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
                     }
                     else
                     {
-                        PlanJourneyUi.this.setResultsVisible(true);
+                        PlanJourneyUi.this.setResultsHidden(true);
                         PlanJourneyUi.this.statusView.setVisibility(TextView.VISIBLE);
                         PlanJourneyUi.this.statusView.setText(AppConfig.sameStationMsg);
                     }
@@ -496,7 +496,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
         });
 
         // Results stay hidden until a route has been searched
-        setResultsVisible(true);
+        setResultsHidden(true);
     }
 
     /**
@@ -725,7 +725,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
                     String changes = Repository.getInstance().getZoneLabel(segments.length);
                     // This shows every tab. updateRouteTabs, called by the caller, hides the tabs
                     // beyond the number of routes found.
-                    setResultsVisible(false);
+                    setResultsHidden(false);
 
                     if(changes.equals("N/A"))
                     {
@@ -742,14 +742,14 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
                 }
                 else
                 {
-                    setResultsVisible(true);
+                    setResultsHidden(true);
                     statusView.setVisibility(TextView.VISIBLE);
                     statusView.setText(AppConfig.noConnectionMsg);
                 }
             }
             else
             {
-                setResultsVisible(true);
+                setResultsHidden(true);
                 statusView.setVisibility(TextView.VISIBLE);
                 statusView.setText(AppConfig.sameStationMsg);
                 isSuccess = false;
@@ -761,7 +761,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
             statusView.setText(AppConfig.invalidInputMsg);
             // The results panel is hidden whenever a search fails, so old results are not shown
             // next to an error message.
-            setResultsVisible(true);
+            setResultsHidden(true);
             isSuccess = false;
         }
         return isSuccess;
@@ -874,11 +874,10 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
     /**
      * This function is called to hide (true) or show (false) the results panel
      */
-    private void setResultsVisible(boolean visible)
+    private void setResultsHidden(boolean hidden)
     {
-        // The meaning is inverted: true hides the panel and false shows it. Alpha is set along
-        // with visibility.
-        if(visible)
+        // Alpha is set along with visibility.
+        if(hidden)
         {
             recyclerView.setVisibility(RecyclerView.INVISIBLE);
             recyclerView.setAlpha(0);
@@ -971,12 +970,12 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
                     }
                     else
                     {
-                        setResultsVisible(true);
+                        setResultsHidden(true);
                     }
                 }
                 else
                 {
-                    setResultsVisible(true);
+                    setResultsHidden(true);
                 }
             }
         }
