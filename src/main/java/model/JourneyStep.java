@@ -123,7 +123,7 @@ public class JourneyStep implements Serializable {
         this.starred = starred;
     }
 
-    public boolean isDirect() {
+    public boolean isStarred() {
         return starred;
     }
 }

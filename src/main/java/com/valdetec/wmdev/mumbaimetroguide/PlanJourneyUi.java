@@ -79,7 +79,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
     private final String departureKey = "Departure", arrivalKey = "Arrival";
     private final int firstTab = 0, secondTab = 1, thirdTab = 2;
     private AdView adView;
-    private int routeCount = 0, directCount = 0;
+    private int routeCount = 0, changeCount = 0;
 
     /**
      * Separates a route into stops and builds the timeline items for the list.
@@ -95,7 +95,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
         routeSegments = new ArrayList();
         // Reset here so that the count covers only the current route and does not add to the one
         // shown before.
-        directCount = 0;
+        changeCount = 0;
 
         // Duration estimate based on the number of stops
         double duration = (stops.size() * 2.5);
@@ -106,7 +106,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
 
         for(int index=0; index<stops.size(); index++)
         {
-            boolean isOpen, isDirect;
+            boolean isOpen, isChange;
             JourneyStep step = (JourneyStep)stops.get(index);
             String nextLabel = "", name = "";
 
@@ -114,12 +114,12 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
             {
                 nextLabel = ((JourneyStep)stops.get(index+1)).getLabel();
             }
-            isDirect = step.isDirect();
+            isChange = step.isStarred();
 
-            isOpen = isDirect;
+            isOpen = isChange;
 
-            if(isDirect) {
-                directCount++;
+            if(isChange) {
+                changeCount++;
             }
 
             // When names are hidden, the map point gets an empty name, but the list item still
@@ -128,7 +128,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
                 name = step.getName();
             }
 
-            data.add(new JourneyLeg(step.getId(), step.getLineId(), Integer.toString(index+1), durationText, step.getLabel(), "", isOpen, isDirect, nextLabel, step.getName()));
+            data.add(new JourneyLeg(step.getId(), step.getLineId(), Integer.toString(index+1), durationText, step.getLabel(), "", isOpen, isChange, nextLabel, step.getName()));
             RoutePoint routePoint = new RoutePoint(step.getId(), name, step.getLabel(), step.getPlatform(), step.getColor(), step.getLineName());
             routeSegments.add(routePoint);
         }
@@ -140,7 +140,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
         // Only the part before the colon is shown. With "18:0" the hours field shows "18".
         String hours = durationText.split(":")[0];
         hoursView.setText(String.valueOf(hours));
-        directCountView.setText(String.valueOf(directCount));
+        directCountView.setText(String.valueOf(changeCount));
         stopsView.setText(String.valueOf(routeCount));
 
         // onMapReady runs again through this call, so the map is redrawn from the routeSegments

@@ -43,9 +43,9 @@ public class RepositoryTest {
     public void getStopsMarksOnlyStarredCode() {
         List stops = repo.getStops("B01,B02*,Y16");
         assertEquals("D N Nagar", ((JourneyStep) stops.get(1)).getName());
-        assertFalse(((JourneyStep) stops.get(0)).isDirect());
-        assertTrue(((JourneyStep) stops.get(1)).isDirect());
-        assertFalse(((JourneyStep) stops.get(2)).isDirect());
+        assertFalse(((JourneyStep) stops.get(0)).isStarred());
+        assertTrue(((JourneyStep) stops.get(1)).isStarred());
+        assertFalse(((JourneyStep) stops.get(2)).isStarred());
     }
 
     @Test
