@@ -149,8 +149,8 @@ public class Fare extends AppCompatActivity {
 
     private void showFare(String from_station, String to_station) {
 
-        String fromStationName;
-        String toStationName;
+        String fromStationCode;
+        String toStationCode;
         int stopCount;
 
         if (areValidStations(from_station, to_station)) {
@@ -158,13 +158,13 @@ public class Fare extends AppCompatActivity {
             // Compared as the lookups below read them, so case and surrounding spaces don't count.
             if (!from_station.trim().equalsIgnoreCase(to_station.trim())) {
 
-                fromStationName = (String) stationCodes.get(from_station.trim().toUpperCase());
-                toStationName = (String) stationCodes.get(to_station.trim().toUpperCase());
+                fromStationCode = (String) stationCodes.get(from_station.trim().toUpperCase());
+                toStationCode = (String) stationCodes.get(to_station.trim().toUpperCase());
 
                 // Checked again because a name that is not in stationCodes maps to null.
-                if (areValidStations(fromStationName, toStationName)) {
+                if (areValidStations(fromStationCode, toStationCode)) {
 
-                    stopCount = countStops(fromStationName, toStationName);
+                    stopCount = countStops(fromStationCode, toStationCode);
                     fareText.setText("\u20b9 " + String.format("%s", Repository.getInstance().getZoneLabel(stopCount)));
                     setFareVisible(true);
 

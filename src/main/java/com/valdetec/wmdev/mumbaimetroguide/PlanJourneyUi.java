@@ -79,7 +79,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
     private final String departureKey = "Departure", arrivalKey = "Arrival";
     private final int firstTab = 0, secondTab = 1, thirdTab = 2;
     private AdView adView;
-    private int routeCount = 0, changeCount = 0;
+    private int stopCount = 0, changeCount = 0;
 
     /**
      * Separates a route into stops and builds the timeline items for the list.
@@ -135,13 +135,13 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
 
         // The stops field shows how many comma-separated entries the route string has, not the
         // size of the stops list built above.
-        routeCount = segments.length;
+        stopCount = segments.length;
 
         // Only the part before the colon is shown. With "18:0" the hours field shows "18".
         String hours = durationText.split(":")[0];
         hoursView.setText(String.valueOf(hours));
         directCountView.setText(String.valueOf(changeCount));
-        stopsView.setText(String.valueOf(routeCount));
+        stopsView.setText(String.valueOf(stopCount));
 
         // onMapReady runs again through this call, so the map is redrawn from the routeSegments
         // just rebuilt. This must come after the loop that fills them.
@@ -610,14 +610,14 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
     private String readStringSetting(String configNode)
     {
         // The result is trimmed. It may be null when the preference has no value.
-        String SettingString = PreferenceStore.readPref(this, configNode);
+        String setting = PreferenceStore.readPref(this, configNode);
 
-        if(SettingString!=null)
+        if(setting!=null)
         {
-            SettingString = SettingString.trim();
+            setting = setting.trim();
         }
 
-        return SettingString;
+        return setting;
     }
 
     /**
@@ -720,14 +720,14 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
                     showRouteList(searchResult);
 
                     String[] segments = searchResult.split(",");
-                    // The lookup is keyed by the number of route entries. "N/A" hides the changes
+                    // The fare is looked up by the number of route entries. "N/A" hides the fare
                     // field and its label.
-                    String changes = Repository.getInstance().getZoneLabel(segments.length);
+                    String fare = Repository.getInstance().getZoneLabel(segments.length);
                     // This shows every tab. updateRouteTabs, called by the caller, hides the tabs
                     // beyond the number of routes found.
                     setResultsHidden(false);
 
-                    if(changes.equals("N/A"))
+                    if(fare.equals("N/A"))
                     {
                         changesView.setText("");
                         changesView.setVisibility(TextView.GONE);
@@ -735,7 +735,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
                     }
                     else
                     {
-                        changesView.setText(changes);
+                        changesView.setText(fare);
                         changesView.setVisibility(TextView.VISIBLE);
                         changesLabelView.setVisibility(TextView.VISIBLE);
                     }
