@@ -54,7 +54,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     private String paramTwo;
 
     /**
-     * Returns the stored preference for the key, trimmed, or null when nothing is stored.
+     * Returns the stored preference for the key, trimmed, or "" when nothing is stored.
      */
     private String readSetting(String key) {
         String value = PreferenceStore.readPref(getContext(), key);

@@ -29,7 +29,7 @@ public class AppSettings extends AppCompatActivity {
     private AdView adView;
 
     /**
-     * Returns null when the store has no value. Otherwise returns the value trimmed, so " 0 "
+     * Returns "" when the store has no value. Otherwise returns the value trimmed, so " 0 "
      * reads as "0".
      */
     private String readPreference(String key) {

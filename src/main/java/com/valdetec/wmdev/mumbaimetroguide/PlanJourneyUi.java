@@ -343,8 +343,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
 
         // Read and set flags for Auto Search Checkbox and Sublanguage Code
         String autoSearchSwitch = PlanJourneyUi.this.readStringSetting(AppConfig.autoSearchSwitchKey);
-        // readStringSetting returns null when the preference is missing, and both values are
-        // compared with equals right after.
+        // readStringSetting gives "" when the preference is missing.
         AppConfig.codePrefix = PlanJourneyUi.this.readStringSetting(AppConfig.subLanguageKey);
 
         // Sub-language "H" hides station names on map markers.
@@ -609,7 +608,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
      */
     private String readStringSetting(String configNode)
     {
-        // The result is trimmed. It may be null when the preference has no value.
+        // The result is trimmed. It is "" when the preference has no value.
         String setting = PreferenceStore.readPref(this, configNode);
 
         if(setting!=null)
