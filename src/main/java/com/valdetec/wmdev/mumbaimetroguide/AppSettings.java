@@ -89,13 +89,13 @@ public class AppSettings extends AppCompatActivity {
         radioOptionR = this.findViewById(R.id.optR);
         radioOptionS = this.findViewById(R.id.optS);
 
-        String nvalues = readPreference(AppConfig.nearbySwitchKey);
-        String svalues = readPreference(AppConfig.autoSearchSwitchKey);
-        String mapstyle = readPreference(AppConfig.mapStyleViewKey);
+        String nearbySwitch = readPreference(AppConfig.nearbySwitchKey);
+        String autoSearchSwitch = readPreference(AppConfig.autoSearchSwitchKey);
+        String mapStyle = readPreference(AppConfig.mapStyleViewKey);
 
         // Any non-empty value other than "0" counts as on, so "1" and "true" both check the
         // switch.
-        if (!nvalues.isEmpty() && !nvalues.equals("0")) {
+        if (!nearbySwitch.isEmpty() && !nearbySwitch.equals("0")) {
             switchOne.setChecked(true);
         } else {
             switchOne.setChecked(false);
@@ -127,7 +127,7 @@ public class AppSettings extends AppCompatActivity {
         }
 
         // Same rule as the first switch: only an empty value or "0" leaves it off.
-        if (!svalues.isEmpty() && !svalues.equals("0")) {
+        if (!autoSearchSwitch.isEmpty() && !autoSearchSwitch.equals("0")) {
             switchTwo.setChecked(true);
         } else {
             switchTwo.setChecked(false);
@@ -158,7 +158,7 @@ public class AppSettings extends AppCompatActivity {
 
 
         // Matching ignores case. An empty or unknown value selects option D.
-        switch (mapstyle.toUpperCase()) {
+        switch (mapStyle.toUpperCase()) {
             case "S":
                 radioOptionS.setChecked(true);
                 break;

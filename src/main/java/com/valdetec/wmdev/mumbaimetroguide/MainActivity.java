@@ -123,10 +123,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void ensureDefaultPreference() {
         // Only writes when the stored value is null or empty, so a value already chosen in
         // settings is kept.
-        String nsw = PreferenceStore.readPref(MainActivity.this,
+        String nearbySwitch = PreferenceStore.readPref(MainActivity.this,
                 AppConfig.nearbySwitchKey);
 
-        if (nsw == null || nsw.isEmpty())
+        if (nearbySwitch == null || nearbySwitch.isEmpty())
             PreferenceStore.writePref(MainActivity.this,
                     AppConfig.nearbySwitchKey,
                     "0");
@@ -509,13 +509,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // case.
             if(grantResults.length>0){
 
-                boolean LocationPermission=grantResults[0]== PackageManager.PERMISSION_GRANTED;
+                boolean fineLocationPermission=grantResults[0]== PackageManager.PERMISSION_GRANTED;
 
                 // Index 1 assumes both permissions came back, in the order they were requested.
-                boolean CoarseLocationPermission=grantResults[1]==PackageManager.PERMISSION_GRANTED;
+                boolean coarseLocationPermission=grantResults[1]==PackageManager.PERMISSION_GRANTED;
 
 
-                if(LocationPermission && CoarseLocationPermission) {
+                if(fineLocationPermission && coarseLocationPermission) {
                     // dialog to notify about latest location
                     locationDialog.setMessage(getString(R.string.locating));
                     locationDialog.show();
