@@ -1,8 +1,7 @@
 package model;
 
 /**
- * One station of a line. A Routes row shows the description (the station name) and the name
- * (its code).
+ * One station of a line: its code, and the station name that RoutesUi looks up for it.
  */
 public class LineStop {
 
@@ -13,7 +12,7 @@ public class LineStop {
         this.code = code;
     }
 
-    public String getStopId() {
+    public String getCode() {
         return code;
     }
 
@@ -21,11 +20,7 @@ public class LineStop {
         this.stopName = stopName;
     }
 
-    public String getDescription() {
+    public String getStopName() {
         return stopName;
-    }
-
-    public String getName() {
-        return code;
     }
 }

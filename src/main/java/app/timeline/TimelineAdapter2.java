@@ -72,8 +72,8 @@ public class TimelineAdapter2 extends RecyclerView.Adapter<TimelineAdapter2.View
         holder.timelineView.setEndLineColor(ContextCompat.getColor(context, route.getColorRes()), TimelineView.getTimeLineViewType(position, getItemCount()));
         // The icon is hidden on every bind, because recycled rows may keep an older visibility.
         holder.stopIconView.setVisibility(View.GONE);
-        holder.stopDescriptionView.setText(stop.getDescription());
-        holder.stopNameView.setText(stop.getName());
+        holder.stopDescriptionView.setText(stop.getStopName());
+        holder.stopNameView.setText(stop.getCode());
         holder.stopNumberView.setText(" " + (position + 1));
 
         // if is source

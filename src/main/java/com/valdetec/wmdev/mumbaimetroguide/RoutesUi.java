@@ -93,7 +93,7 @@ public class RoutesUi extends AppCompatActivity implements AdapterView.OnItemSel
         for (Object object : lines) {
             Line lineObject = (Line) object;
             for (LineStop lineStopObject : lineObject.getStops()) {
-                lineStopObject.setStopName(Repository.getInstance().getStopName(lineStopObject.getStopId()));
+                lineStopObject.setStopName(Repository.getInstance().getStopName(lineStopObject.getCode()));
             }
         }
 
