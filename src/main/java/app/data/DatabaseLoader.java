@@ -22,11 +22,11 @@ import app.metroguide.AppConfig;
 public class DatabaseLoader {
 
     /* Database sizes */
-    private final int minPadding = 0;
+    private final int paddingByte = 0;
     /**
      * This is the sum of the route field sizes below: 2+14+28+67+34+14 = 159.
      */
-    private final int routeRecordFactor = 159;
+    private final int routeRecordSize = 159;
     private final int idFieldSize = 2;
     private final int nameFieldSize = 14;
     private final int codeFieldSize = 28;
@@ -36,7 +36,7 @@ public class DatabaseLoader {
     /**
      * This is the sum of the stop field sizes below: 2+42+14+7+3+3+99+35+1+36+8+8+1+11 = 270.
      */
-    private final int stopRecordFactor = 270;
+    private final int stopRecordSize = 270;
     private final int stopIdFieldSize = 2;
     private final int stopNameFieldSize = 42;
     private final int lineNameFieldSize = 14;
@@ -61,7 +61,7 @@ public class DatabaseLoader {
     private byte[] trimTrailingZeros(byte[] bytes) {
         int i = bytes.length - 1;
         // Only zeros at the end are removed. Zero bytes inside a field are kept.
-        while (i >= 0 && bytes[i] == minPadding) {
+        while (i >= 0 && bytes[i] == paddingByte) {
             i--;
         }
 
@@ -111,10 +111,10 @@ public class DatabaseLoader {
 
             // The route block ends after the header and the route records. For example, 3 routes
             // gives 3*159+14 = 491.
-            long offsetFrom = (numRowsShort * routeRecordFactor) + bytesRead;
+            long offsetFrom = (numRowsShort * routeRecordSize) + bytesRead;
             // The stop block follows directly. For example, 2 stops after that gives 491+2*270 =
             // 1031.
-            long offsetTo = (numStopsShort * stopRecordFactor) + offsetFrom;
+            long offsetTo = (numStopsShort * stopRecordSize) + offsetFrom;
 
             // The comparison uses the header byte count, not the file length. This gate skips
             // everything when too little remains.

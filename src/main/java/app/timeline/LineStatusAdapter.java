@@ -71,23 +71,23 @@ public class LineStatusAdapter extends RecyclerView.Adapter<LineStatusAdapter.Li
         currentItem = items.get(pos);
         viewHolder.nameView.setText(currentItem.getName());
         // getInterchangeLines must not be null, or trim throws.
-        String secLineCode = currentItem.getInterchangeLines().trim();
+        String interchangeLines = currentItem.getInterchangeLines().trim();
         if (currentItem.isInterchange()) {
             hideIndicators(viewHolder);
             // "" and "0" mean no extra lines, so only the station's own line is shown.
-            if (!secLineCode.equals("") && !secLineCode.equals("0")) {
+            if (!interchangeLines.equals("") && !interchangeLines.equals("0")) {
                 showLine(viewHolder, currentItem.getLineName());
-                // The codes must match line names such as "Red Line 7"; the split parts are not
+                // The entries must match line names such as "Red Line 7"; the split parts are not
                 // trimmed, so "A, B" leaves a leading space and B never matches.
-                String[] codeList = secLineCode.trim().split(",");
+                String[] lineNames = interchangeLines.trim().split(",");
 
-                for (String code : codeList) {
-                    showLine(viewHolder, code);
+                for (String lineName : lineNames) {
+                    showLine(viewHolder, lineName);
                 }
             } else {
                 showLine(viewHolder, currentItem.getLineName().trim());
             }
-        } else if (secLineCode.equals("") || secLineCode.equals("0") || secLineCode.equals("None")) {
+        } else if (interchangeLines.equals("") || interchangeLines.equals("0") || interchangeLines.equals("None")) {
             hideIndicators(viewHolder);
             showLine(viewHolder, currentItem.getLineName().trim());
         }
