@@ -63,7 +63,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     }
 
     private void showRange(LatLng userLatLng) {
-        int color = Color.parseColor("#FFFF00");
+        int color = Color.YELLOW;
         // Masking with 0x12000000 keeps only two alpha bits and clears the RGB bits, so the fill
         // is a faint black tint while the stroke stays yellow.
         CircleOptions circleOptions = new CircleOptions().center(userLatLng).radius(3000.0D).fillColor(color & 0x12000000).strokeColor(color).strokeWidth(4.0F);

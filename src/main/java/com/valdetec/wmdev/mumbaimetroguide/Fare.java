@@ -165,7 +165,7 @@ public class Fare extends AppCompatActivity {
                 if (areValidStations(fromStationCode, toStationCode)) {
 
                     stopCount = countStops(fromStationCode, toStationCode);
-                    fareText.setText("\u20b9 " + String.format("%s", Repository.getInstance().getZoneLabel(stopCount)));
+                    fareText.setText("\u20b9 " + Repository.getInstance().getZoneLabel(stopCount));
                     setFareVisible(true);
 
                 } else {

@@ -139,7 +139,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
 
         // Only the part before the colon is shown. With "18:0" the hours field shows "18".
         String hours = durationText.split(":")[0];
-        hoursView.setText(String.valueOf(hours));
+        hoursView.setText(hours);
         directCountView.setText(String.valueOf(changeCount));
         stopsView.setText(String.valueOf(stopCount));
 
