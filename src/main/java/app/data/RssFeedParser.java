@@ -13,10 +13,10 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 public class RssFeedParser {
 
-    private String titleTag = "title";
-    private String linkTag = "link";
-    private String descriptionTag = "";
-    private String pubDateTag = "pubDate";
+    private String title = "title";
+    private String link = "link";
+    private String description = "";
+    private String pubDate = "pubDate";
 
     private String feedUrl = null;
     private XmlPullParserFactory xmlFactory;
@@ -109,30 +109,30 @@ public class RssFeedParser {
 
                     case XmlPullParser.END_TAG:
                         if(name.equals("title")) {
-                            titleTag = text;
+                            title = text;
                         } else if(name.equals("link")) {
-                            linkTag = text;
+                            link = text;
                         } else if(name.equals("description")) {
-                            descriptionTag = text;
+                            description = text;
                         } else if(name.equals("pubDate")) {
-                            pubDateTag = text;
+                            pubDate = text;
                         }
 
                         // An entry is complete once title, description and link are all non-empty.
-                        if (!titleTag.isEmpty() && !descriptionTag.isEmpty() && !linkTag.isEmpty()) {
+                        if (!title.isEmpty() && !description.isEmpty() && !link.isEmpty()) {
 
                             // the first two complete entries are skipped
                             counter++;
                             // Only the third and later complete entries are kept as items.
                             if (counter > 2) {
-                                FeedItem item = new FeedItem(titleTag, linkTag, pubDateTag);
+                                FeedItem item = new FeedItem(title, link, pubDate);
                                 items.add(item);
                             }
 
-                            titleTag = "";
-                            linkTag = "";
-                            descriptionTag = "";
-                            pubDateTag = "";
+                            title = "";
+                            link = "";
+                            description = "";
+                            pubDate = "";
                         }
                         break;
                 }
