@@ -106,7 +106,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
 
         for(int index=0; index<stops.size(); index++)
         {
-            boolean isOpen, isChange;
+            boolean isChange;
             JourneyStep step = (JourneyStep)stops.get(index);
             String nextLabel = "", name = "";
 
@@ -115,8 +115,6 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
                 nextLabel = ((JourneyStep)stops.get(index+1)).getLabel();
             }
             isChange = step.isStarred();
-
-            isOpen = isChange;
 
             if(isChange) {
                 changeCount++;
@@ -128,7 +126,7 @@ public class PlanJourneyUi extends AppCompatActivity implements OnMapReadyCallba
                 name = step.getName();
             }
 
-            data.add(new JourneyLeg(step.getId(), step.getLineId(), Integer.toString(index+1), durationText, step.getLabel(), "", isOpen, isChange, nextLabel, step.getName()));
+            data.add(new JourneyLeg(step.getId(), step.getLineId(), Integer.toString(index+1), durationText, step.getLabel(), "", isChange, isChange, nextLabel, step.getName()));
             RoutePoint routePoint = new RoutePoint(step.getId(), name, step.getLabel(), step.getPlatform(), step.getColor(), step.getLineName());
             routeSegments.add(routePoint);
         }
