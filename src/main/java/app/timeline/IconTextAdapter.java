@@ -44,14 +44,14 @@ public class IconTextAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int pos, View cView, ViewGroup parent) {
-        LayoutInflater mInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    public View getView(int pos, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView;
-        if (cView == null) {
+        if (convertView == null) {
             // Inflated without a parent, so the layout params in the row's root are not applied.
-            rowView = mInflater.inflate(R.layout.timeline_item, null);
+            rowView = inflater.inflate(R.layout.timeline_item, null);
         } else {
-            rowView = cView;
+            rowView = convertView;
         }
 
         ViewHolder holder = new ViewHolder();
